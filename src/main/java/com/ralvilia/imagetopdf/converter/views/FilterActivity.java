@@ -400,52 +400,56 @@ public class FilterActivity extends AppCompatActivity implements FilterClick, Vi
         // The crop contract takes a Uri, so the in-memory bitmap is written to a file first.
         Uri uri = storeImage(model.getBitmap());
 
-        // setAspectRatio turns a fixed ratio on, and the final setFixAspectRatio(false) turns it
-        // off again. The later call wins, so the order matters. The second setRequestedSize call
-        // also replaces the first.
-        CropImageContractOptions options = new CropImageContractOptions(uri, new CropImageOptions())
-                .setScaleType(CropImageView.ScaleType.FIT_CENTER)
-                .setCropShape(CropImageView.CropShape.RECTANGLE)
-                .setGuidelines(CropImageView.Guidelines.ON_TOUCH)
-                .setAspectRatio(1, 1)
-                .setMaxZoom(4)
-                .setAutoZoomEnabled(true)
-                .setMultiTouchEnabled(true)
-                .setCenterMoveEnabled(true)
-                .setShowCropOverlay(true)
-                .setAllowFlipping(true)
-                .setSnapRadius(3f)
-                .setTouchRadius(48f)
-                .setInitialCropWindowPaddingRatio(.1f)
-                .setBorderLineThickness(3f)
-                .setBorderLineColor(Color.argb(170, 255, 255, 255))
-                .setBorderCornerThickness(2f)
-                .setBorderCornerOffset(5f)
-                .setBorderCornerLength(14f)
-                .setBorderCornerColor(Color.WHITE)
-                .setGuidelinesThickness(1f)
-                .setGuidelinesColor(R.color.white)
-                .setBackgroundColor(Color.argb(119, 0, 0, 0))
-                .setMinCropWindowSize(24, 24)
-                .setMinCropResultSize(20, 20)
-                .setMaxCropResultSize(99999, 99999)
-                .setActivityTitle("")
-                .setActivityMenuIconColor(0)
-                .setOutputUri(null)
-                .setOutputCompressFormat(Bitmap.CompressFormat.JPEG)
-                .setOutputCompressQuality(90)
-                .setRequestedSize(0, 0)
-                .setRequestedSize(0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
-                .setInitialCropWindowRectangle(null)
-                .setInitialRotation(0)
-                .setAllowCounterRotation(false)
-                .setFlipHorizontally(false)
-                .setFlipVertically(false)
-                .setCropMenuCropButtonTitle(null)
-                .setCropMenuCropButtonIcon(0)
-                .setAllowRotation(true)
-                .setNoOutputImage(false)
-                .setFixAspectRatio(false);
+        // The aspect ratio is 1:1 but not fixed, so the crop window can take any shape.
+        CropImageOptions cropOptions = new CropImageOptions();
+        cropOptions.scaleType = CropImageView.ScaleType.FIT_CENTER;
+        cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+        cropOptions.guidelines = CropImageView.Guidelines.ON_TOUCH;
+        cropOptions.aspectRatioX = 1;
+        cropOptions.aspectRatioY = 1;
+        cropOptions.maxZoom = 4;
+        cropOptions.autoZoomEnabled = true;
+        cropOptions.multiTouchEnabled = true;
+        cropOptions.centerMoveEnabled = true;
+        cropOptions.showCropOverlay = true;
+        cropOptions.allowFlipping = true;
+        cropOptions.snapRadius = 3f;
+        cropOptions.touchRadius = 48f;
+        cropOptions.initialCropWindowPaddingRatio = .1f;
+        cropOptions.borderLineThickness = 3f;
+        cropOptions.borderLineColor = Color.argb(170, 255, 255, 255);
+        cropOptions.borderCornerThickness = 2f;
+        cropOptions.borderCornerOffset = 5f;
+        cropOptions.borderCornerLength = 14f;
+        cropOptions.borderCornerColor = Color.WHITE;
+        cropOptions.guidelinesThickness = 1f;
+        cropOptions.guidelinesColor = R.color.white;
+        cropOptions.backgroundColor = Color.argb(119, 0, 0, 0);
+        cropOptions.minCropWindowWidth = 24;
+        cropOptions.minCropWindowHeight = 24;
+        cropOptions.minCropResultWidth = 20;
+        cropOptions.minCropResultHeight = 20;
+        cropOptions.maxCropResultWidth = 99999;
+        cropOptions.maxCropResultHeight = 99999;
+        cropOptions.activityTitle = "";
+        cropOptions.activityMenuIconColor = 0;
+        cropOptions.customOutputUri = null;
+        cropOptions.outputCompressFormat = Bitmap.CompressFormat.JPEG;
+        cropOptions.outputCompressQuality = 90;
+        cropOptions.outputRequestWidth = 0;
+        cropOptions.outputRequestHeight = 0;
+        cropOptions.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
+        cropOptions.initialCropWindowRectangle = null;
+        cropOptions.initialRotation = 0;
+        cropOptions.allowCounterRotation = false;
+        cropOptions.flipHorizontally = false;
+        cropOptions.flipVertically = false;
+        cropOptions.cropMenuCropButtonTitle = null;
+        cropOptions.cropMenuCropButtonIcon = 0;
+        cropOptions.allowRotation = true;
+        cropOptions.noOutputImage = false;
+        cropOptions.fixAspectRatio = false;
+        CropImageContractOptions options = new CropImageContractOptions(uri, cropOptions);
         cropImage.launch(options);
     }
 

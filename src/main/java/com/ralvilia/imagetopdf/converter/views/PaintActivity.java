@@ -9,6 +9,7 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -313,10 +314,6 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
                         setResult(RESULT_OK, i);
                         finish();
                     }
-
-                    @Override
-                    public void onFailure(Exception e) {
-                    }
                 });
 
 
@@ -424,6 +421,11 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onStopViewChangeListener(ViewType viewType) {
+
+    }
+
+    @Override
+    public void onTouchSourceImage(MotionEvent event) {
 
     }
 }

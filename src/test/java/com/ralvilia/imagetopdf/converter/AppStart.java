@@ -1,0 +1,303 @@
+package com.ralvilia.imagetopdf.converter;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.ralvilia.imagetopdf.converter.host.MediaStoreStub;
+import com.ralvilia.imagetopdf.converter.host.ShadowPdfRenderer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The start command (see README): runs the app as a phone would, under Robolectric. It puts the files of
+ * -Dapp.files on the device (images under Pictures/&lt;subfolder&gt;, PDFs under Download/ImageToPdf), starts the
+ * manifest's LAUNCHER activity, lets the app's timers run, grants each permission the app asks for as a user
+ * tapping Allow would, follows each activity the app starts, prints each activity's class name and writes a
+ * PNG of each screen under target/screens. The app's data stays under target/device between starts.
+ * -Dapp.taps drives the screens: steps split by ';', each one of
+ * <pre>
+ *   idName          tap the view with that id (in the dialog on top, else the activity); idName#N: the N-th one
+ *   long:idName     long press it (idName#N as above)
+ *   menu:idName     choose that item of the activity's menu
+ *   text:idName=abc type abc into it (a SearchView: submits the query)
+ *   back            the back button
+ * </pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi",
+    shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+  private final Application app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
+  private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private final File screens = new File(System.getProperty("build.dir", "target"), "screens");
+  private final File device = new File(System.getProperty("build.dir", "target"), "device");
+  private int shot;
+  private ShadowActivity.PermissionsRequest answered;
+
+  @Test
+  public void start() throws Exception {
+    restore();
+    Robolectric.setupContentProvider(MediaStoreStub.class, MediaStore.AUTHORITY);
+    putFilesOnDevice(System.getProperty("app.files", ""));
+    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(app.getPackageName());
+    ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
+    launcher.setClassName(app, info.activityInfo.name);
+    open(launcher);
+    settle();
+    for (String step : System.getProperty("app.taps", "").split(";")) {
+      if (!step.isBlank()) {
+        System.out.println("step: " + step.trim());
+        act(step.trim());
+        settle();
+      }
+    }
+    save();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void open(Intent intent) throws Exception {
+    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    System.out.println("activity: " + type.getName());
+    stack.push(Robolectric.buildActivity(type, intent).setup());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    screenshot();
+  }
+
+  private Activity top() {
+    return stack.peek().get();
+  }
+
+  /** Runs the app until it rests: timers, callbacks, permission prompts, started and finished activities. */
+  private void settle() throws Exception {
+    for (int round = 0; round < 40 && !stack.isEmpty(); round++) {
+      for (int i = 0; i < 20; i++) {
+        Thread.sleep(25);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+      }
+      ShadowActivity shadow = shadowOf(top());
+      ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+      if (asked != null && asked != answered) {
+        answered = asked;
+        System.out.println("permission granted: " + String.join(", ", asked.requestedPermissions));
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        continue;
+      }
+      Intent next = shadowOf(app).getNextStartedActivity();
+      if (next != null) {
+        follow(next);
+        continue;
+      }
+      if (top().isFinishing()) {
+        finish();
+        continue;
+      }
+      screenshot();
+      return;
+    }
+  }
+
+  private void follow(Intent next) throws Exception {
+    Intent target = next;
+    if (Intent.ACTION_CHOOSER.equals(next.getAction())) {
+      target = next.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+    if (MediaStore.ACTION_IMAGE_CAPTURE.equals(target.getAction())) {
+      Uri out = target.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+      Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+      photo.eraseColor(Color.rgb(40, 120, 200));
+      try (OutputStream stream = app.getContentResolver().openOutputStream(out)) {
+        photo.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+      }
+      System.out.println("camera: took a photo into " + out);
+      shadowOf(top()).receiveResult(next, Activity.RESULT_OK, null);
+      return;
+    }
+    List<ResolveInfo> own = app.getPackageManager().queryIntentActivities(target, PackageManager.MATCH_ALL);
+    if (target.getComponent() == null || !target.getComponent().getPackageName().equals(app.getPackageName())
+        && own.isEmpty()) {
+      System.out.println("outside app: " + next.getAction() + " " + target.getAction() + " "
+          + target.getData() + " " + target.getType() + " "
+          + target.getParcelableExtra(Intent.EXTRA_STREAM));
+      return;
+    }
+    open(target);
+  }
+
+  /** Closes the top activity and hands its result to the one below, as the system does. */
+  private void finish() {
+    ActivityController<? extends Activity> done = stack.pop();
+    ShadowActivity shadow = shadowOf(done.get());
+    done.pause().stop().destroy();
+    System.out.println("finished: " + done.get().getClass().getName());
+    if (!stack.isEmpty()) {
+      try {
+        shadowOf(top()).receiveResult(done.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+      } catch (RuntimeException notForResult) {
+        // started without asking for a result
+      }
+      stack.peek().resume();
+    }
+  }
+
+  private void act(String step) {
+    if (step.equals("back")) {
+      top().onBackPressed();
+      return;
+    }
+    if (step.startsWith("menu:")) {
+      shadowOf(top()).clickMenuItem(id(step.substring(5)));
+      return;
+    }
+    if (step.startsWith("text:")) {
+      String[] parts = step.substring(5).split("=", 2);
+      View view = find(parts[0]);
+      if (view instanceof SearchView) {
+        ((SearchView) view).setQuery(parts.length > 1 ? parts[1] : "", true);
+      } else {
+        ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
+      }
+      return;
+    }
+    if (step.startsWith("long:")) {
+      find(step.substring(5)).performLongClick();
+      return;
+    }
+    find(step).performClick();
+  }
+
+  private int id(String name) {
+    return app.getResources().getIdentifier(name, "id", app.getPackageName());
+  }
+
+  private View find(String spec) {
+    String[] parts = spec.split("#");
+    int index = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
+    List<View> found = new ArrayList<>();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      collect(dialog.getWindow().getDecorView(), id(parts[0]), found);
+    }
+    if (found.isEmpty()) {
+      collect(top().getWindow().getDecorView(), id(parts[0]), found);
+    }
+    if (found.size() <= index) {
+      throw new IllegalStateException("no view " + spec + " on " + top().getClass().getSimpleName());
+    }
+    return found.get(index);
+  }
+
+  private static void collect(View view, int id, List<View> found) {
+    if (view.getId() == id && view.isShown()) {
+      found.add(view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), id, found);
+      }
+    }
+  }
+
+  private void screenshot() throws IOException {
+    screens.mkdirs();
+    String name = String.format("%02d-%s", ++shot, top().getClass().getSimpleName());
+    draw(top().getWindow().getDecorView(), new File(screens, name + ".png"));
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      draw(dialog.getWindow().getDecorView(), new File(screens, name + "-dialog.png"));
+    }
+    System.out.println("screen: " + new File(screens, name + ".png"));
+  }
+
+  private static void draw(View root, File file) throws IOException {
+    if (root.getWidth() == 0 || root.getHeight() == 0) {
+      return;
+    }
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(Color.WHITE);
+    root.draw(new Canvas(bitmap));
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+
+  /** Images go under Pictures/&lt;their folder's name&gt;, PDFs under Download/ImageToPdf, as `adb push` would. */
+  private void putFilesOnDevice(String folder) throws IOException {
+    if (folder.isEmpty()) {
+      return;
+    }
+    File[] files = new File(folder).listFiles();
+    for (File file : files == null ? new File[0] : files) {
+      String name = file.getName().toLowerCase();
+      if (name.endsWith(".pdf")) {
+        MediaStoreStub.addFile(app, file, "Download/ImageToPdf/", "application/pdf");
+      } else if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")) {
+        MediaStoreStub.addFile(app, file, "Pictures/" + new File(folder).getName() + "/",
+            name.endsWith(".png") ? "image/png" : "image/jpeg");
+      }
+    }
+  }
+
+  private void restore() throws IOException {
+    copy(device, app.getDataDir());
+  }
+
+  private void save() throws IOException {
+    copy(app.getDataDir(), device);
+  }
+
+  private static void copy(File from, File to) throws IOException {
+    File[] files = from.listFiles();
+    for (File file : files == null ? new File[0] : files) {
+      File dest = new File(to, file.getName());
+      if (file.isDirectory()) {
+        dest.mkdirs();
+        copy(file, dest);
+      } else {
+        to.mkdirs();
+        Files.copy(file.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
+      }
+    }
+  }
+}
