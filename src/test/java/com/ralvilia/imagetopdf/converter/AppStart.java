@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -21,7 +22,6 @@ import android.widget.EditText;
 import androidx.appcompat.widget.SearchView;
 
 import com.ralvilia.imagetopdf.converter.host.MediaStoreStub;
-import com.ralvilia.imagetopdf.converter.host.ShadowPdfRenderer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,7 +49,8 @@ import java.util.List;
  * -Dapp.files on the device (images under Pictures/&lt;subfolder&gt;, PDFs under Download/ImageToPdf), starts the
  * manifest's LAUNCHER activity, lets the app's timers run, grants each permission the app asks for as a user
  * tapping Allow would, follows each activity the app starts, prints each activity's class name and writes a
- * PNG of each screen under target/screens. The app's data stays under target/device between starts.
+ * PNG of each screen under target/screens. The app's data and saved files stay under target/device between
+ * starts.
  * -Dapp.taps drives the screens: steps split by ';', each one of
  * <pre>
  *   idName          tap the view with that id (in the dialog on top, else the activity); idName#N: the N-th one
@@ -61,9 +61,7 @@ import java.util.List;
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h740dp-xhdpi",
-    shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class AppStart {
 
   private final Application app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
@@ -75,9 +73,9 @@ public class AppStart {
 
   @Test
   public void start() throws Exception {
-    restore();
     Robolectric.setupContentProvider(MediaStoreStub.class, MediaStore.AUTHORITY);
-    putFilesOnDevice(System.getProperty("app.files", ""));
+    restore();
+    putFilesOnDevice(new File(System.getProperty("app.files", "")), "Pictures/");
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(app.getPackageName());
     ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
@@ -125,7 +123,7 @@ public class AppStart {
         continue;
       }
       Intent next = shadowOf(app).getNextStartedActivity();
-      if (next != null) {
+      if (next != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
         follow(next);
         continue;
       }
@@ -262,29 +260,52 @@ public class AppStart {
     }
   }
 
-  /** Images go under Pictures/&lt;their folder's name&gt;, PDFs under Download/ImageToPdf, as `adb push` would. */
-  private void putFilesOnDevice(String folder) throws IOException {
-    if (folder.isEmpty()) {
-      return;
-    }
-    File[] files = new File(folder).listFiles();
+  /** Images go under Pictures/&lt;their subfolder&gt;/, PDFs under Download/ImageToPdf/, as `adb push` would. */
+  private void putFilesOnDevice(File folder, String pictures) throws IOException {
+    File[] files = folder.listFiles();
     for (File file : files == null ? new File[0] : files) {
       String name = file.getName().toLowerCase();
-      if (name.endsWith(".pdf")) {
+      if (file.isDirectory()) {
+        putFilesOnDevice(file, pictures + file.getName() + "/");
+      } else if (name.endsWith(".pdf")) {
         MediaStoreStub.addFile(app, file, "Download/ImageToPdf/", "application/pdf");
       } else if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")) {
-        MediaStoreStub.addFile(app, file, "Pictures/" + new File(folder).getName() + "/",
-            name.endsWith(".png") ? "image/png" : "image/jpeg");
+        MediaStoreStub.addFile(app, file, pictures, name.endsWith(".png") ? "image/png" : "image/jpeg");
       }
     }
   }
 
+  /** The app's data and the files it saved, as they were when the last start ended. */
   private void restore() throws IOException {
-    copy(device, app.getDataDir());
+    copy(new File(device, "data"), app.getDataDir());
+    putFilesBack(new File(device, "storage"), "");
+  }
+
+  private void putFilesBack(File folder, String relativePath) throws IOException {
+    File[] files = folder.listFiles();
+    for (File file : files == null ? new File[0] : files) {
+      String name = file.getName().toLowerCase();
+      if (file.isDirectory()) {
+        putFilesBack(file, relativePath + file.getName() + "/");
+      } else if (name.endsWith(".pdf") || name.endsWith(".jpg") || name.endsWith(".png")) {
+        MediaStoreStub.addFile(app, file, relativePath, name.endsWith(".pdf") ? "application/pdf"
+            : name.endsWith(".png") ? "image/png" : "image/jpeg");
+      }
+    }
   }
 
   private void save() throws IOException {
-    copy(app.getDataDir(), device);
+    deleteAll(device);
+    copy(app.getDataDir(), new File(device, "data"));
+    copy(Environment.getExternalStoragePublicDirectory(""), new File(device, "storage"));
+  }
+
+  private static void deleteAll(File file) {
+    File[] files = file.listFiles();
+    for (File child : files == null ? new File[0] : files) {
+      deleteAll(child);
+    }
+    file.delete();
   }
 
   private static void copy(File from, File to) throws IOException {
@@ -296,7 +317,8 @@ public class AppStart {
         copy(file, dest);
       } else {
         to.mkdirs();
-        Files.copy(file.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(file.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING,
+            StandardCopyOption.COPY_ATTRIBUTES);
       }
     }
   }
