@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -15,6 +17,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -54,10 +57,12 @@ import java.util.List;
  * -Dapp.taps drives the screens: steps split by ';', each one of
  * <pre>
  *   idName          tap the view with that id (in the dialog on top, else the activity); idName#N: the N-th one
- *   long:idName     long press it (idName#N as above)
+ *   drag:idName     draw a finger across it (a slider, a drawing)
+ *   long:idName     long press it (idName#N as above; a tap follows when the press is not consumed)
  *   menu:idName     choose that item of the activity's menu
  *   text:idName=abc type abc into it (a SearchView: submits the query)
  *   back            the back button
+ *   wait            let the app's background work finish (a minute at most), as a user watching a progress bar
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +80,15 @@ public class AppStart {
   public void start() throws Exception {
     Robolectric.setupContentProvider(MediaStoreStub.class, MediaStore.AUTHORITY);
     restore();
+    // the phone's GPU: the cropper asks EGL (no host library) for the largest texture, once
+    java.lang.reflect.Field texture = com.canhub.cropper.BitmapUtils.class.getDeclaredField("mMaxTextureSize");
+    texture.setAccessible(true);
+    texture.setInt(null, 4096);
+    ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera); // the phone's camera app
+    IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+    capture.addCategory(Intent.CATEGORY_DEFAULT);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
     putFilesOnDevice(new File(System.getProperty("app.files", "")), "Pictures/");
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(app.getPackageName());
@@ -136,6 +150,12 @@ public class AppStart {
     }
   }
 
+  /** True while the app's background work (RxJava's io threads) runs or sleeps, e.g. writing a PDF. */
+  private static boolean busy() {
+    return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("RxCachedThreadScheduler")
+        && t.getState() != Thread.State.WAITING);
+  }
+
   private void follow(Intent next) throws Exception {
     Intent target = next;
     if (Intent.ACTION_CHOOSER.equals(next.getAction())) {
@@ -179,7 +199,14 @@ public class AppStart {
     }
   }
 
-  private void act(String step) {
+  private void act(String step) throws InterruptedException {
+    if (step.equals("wait")) {
+      for (int i = 0; i < 2400 && busy(); i++) {
+        Thread.sleep(25);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+      }
+      return;
+    }
     if (step.equals("back")) {
       top().onBackPressed();
       return;
@@ -198,11 +225,30 @@ public class AppStart {
       }
       return;
     }
-    if (step.startsWith("long:")) {
-      find(step.substring(5)).performLongClick();
+    if (step.startsWith("drag:")) { // a finger drawn across the view, from 20% to 80% of it
+      View view = find(step.substring(5));
+      long t = android.os.SystemClock.uptimeMillis();
+      for (int i = 0; i <= 10; i++) {
+        int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action,
+            view.getWidth() * (0.2f + 0.06f * i), view.getHeight() * (0.2f + 0.06f * i), 0));
+      }
       return;
     }
-    find(step).performClick();
+    if (step.startsWith("long:")) {
+      View held = find(step.substring(5));
+      boolean consumed = held.performLongClick();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the finger stays down a moment
+      if (!consumed) {
+        held.performClick(); // a long press left unconsumed is a tap when the finger lifts
+      }
+      return;
+    }
+    View view = find(step);
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent(); // a finger's tap lands on the nearest clickable view under it
+    }
+    view.performClick();
   }
 
   private int id(String name) {
@@ -285,7 +331,9 @@ public class AppStart {
     File[] files = folder.listFiles();
     for (File file : files == null ? new File[0] : files) {
       String name = file.getName().toLowerCase();
-      if (file.isDirectory()) {
+      if (file.isDirectory() && (relativePath + name).equals("android")) {
+        copy(file, new File(Environment.getExternalStoragePublicDirectory(""), file.getName())); // apps' own files: no MediaStore
+      } else if (file.isDirectory()) {
         putFilesBack(file, relativePath + file.getName() + "/");
       } else if (name.endsWith(".pdf") || name.endsWith(".jpg") || name.endsWith(".png")) {
         MediaStoreStub.addFile(app, file, relativePath, name.endsWith(".pdf") ? "application/pdf"

@@ -164,9 +164,7 @@ public static RecyclerItemClick click;
                 public boolean onLongClick(View v) {
                     click.onLongClick(getBindingAdapterPosition());
 
-                    // Returning false leaves the long press unconsumed, so the row's normal click
-                    // also fires when the finger lifts.
-                    return false;
+                    return true;
                 }
             });
 
