@@ -89,7 +89,7 @@ public class AppStart {
     IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
     capture.addCategory(Intent.CATEGORY_DEFAULT);
     shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
-    putFilesOnDevice(new File(System.getProperty("app.files", "")), "Pictures/");
+    push(new File(System.getProperty("app.files", "")), "Pictures/", false);
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(app.getPackageName());
     ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
@@ -306,17 +306,24 @@ public class AppStart {
     }
   }
 
-  /** Images go under Pictures/&lt;their subfolder&gt;/, PDFs under Download/ImageToPdf/, as `adb push` would. */
-  private void putFilesOnDevice(File folder, String pictures) throws IOException {
+  /**
+   * Puts each image and PDF of folder on the device at relativePath, as `adb push` would, and lets MediaStore
+   * know; the PDFs of -Dapp.files (pushed=false) go to Download/ImageToPdf/. A file already there stays as it is.
+   */
+  private void push(File folder, String relativePath, boolean pushed) throws IOException {
     File[] files = folder.listFiles();
     for (File file : files == null ? new File[0] : files) {
       String name = file.getName().toLowerCase();
-      if (file.isDirectory()) {
-        putFilesOnDevice(file, pictures + file.getName() + "/");
-      } else if (name.endsWith(".pdf")) {
-        MediaStoreStub.addFile(app, file, "Download/ImageToPdf/", "application/pdf");
-      } else if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")) {
-        MediaStoreStub.addFile(app, file, pictures, name.endsWith(".png") ? "image/png" : "image/jpeg");
+      File root = Environment.getExternalStoragePublicDirectory("");
+      String path = name.endsWith(".pdf") && !pushed ? "Download/ImageToPdf/" : relativePath;
+      if (file.isDirectory() && pushed && (relativePath + name).equals("android")) {
+        copy(file, new File(root, file.getName())); // apps' own files: no MediaStore
+      } else if (file.isDirectory()) {
+        push(file, relativePath + file.getName() + "/", pushed);
+      } else if (!new File(root, path + file.getName()).exists() && (name.endsWith(".pdf")
+          || name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png"))) {
+        MediaStoreStub.addFile(app, file, path, name.endsWith(".pdf") ? "application/pdf"
+            : name.endsWith(".png") ? "image/png" : "image/jpeg");
       }
     }
   }
@@ -324,27 +331,13 @@ public class AppStart {
   /** The app's data and the files it saved, as they were when the last start ended. */
   private void restore() throws IOException {
     copy(new File(device, "data"), app.getDataDir());
-    putFilesBack(new File(device, "storage"), "");
-  }
-
-  private void putFilesBack(File folder, String relativePath) throws IOException {
-    File[] files = folder.listFiles();
-    for (File file : files == null ? new File[0] : files) {
-      String name = file.getName().toLowerCase();
-      if (file.isDirectory() && (relativePath + name).equals("android")) {
-        copy(file, new File(Environment.getExternalStoragePublicDirectory(""), file.getName())); // apps' own files: no MediaStore
-      } else if (file.isDirectory()) {
-        putFilesBack(file, relativePath + file.getName() + "/");
-      } else if (name.endsWith(".pdf") || name.endsWith(".jpg") || name.endsWith(".png")) {
-        MediaStoreStub.addFile(app, file, relativePath, name.endsWith(".pdf") ? "application/pdf"
-            : name.endsWith(".png") ? "image/png" : "image/jpeg");
-      }
-    }
+    push(new File(device, "storage"), "", true);
   }
 
   private void save() throws IOException {
     deleteAll(device);
     copy(app.getDataDir(), new File(device, "data"));
+    deleteAll(new File(device, "data/cache")); // MediaStore numbers its files anew at each start
     copy(Environment.getExternalStoragePublicDirectory(""), new File(device, "storage"));
   }
 

@@ -423,7 +423,7 @@ public class FilterActivity extends AppCompatActivity implements FilterClick, Vi
         cropOptions.borderCornerLength = 14f;
         cropOptions.borderCornerColor = Color.WHITE;
         cropOptions.guidelinesThickness = 1f;
-        cropOptions.guidelinesColor = R.color.white;
+        cropOptions.guidelinesColor = getResources().getColor(R.color.white, getTheme());
         cropOptions.backgroundColor = Color.argb(119, 0, 0, 0);
         cropOptions.minCropWindowWidth = 24;
         cropOptions.minCropWindowHeight = 24;
