@@ -18,6 +18,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -128,17 +130,17 @@ public class MediaStoreStub extends ContentProvider {
                     ContentValues values = new ContentValues();
                     values.put(MediaColumns.SIZE, file.length());
                     values.put(MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
-                    db.update("files", values, MediaColumns._ID + " = " + cursor.getLong(0), null);
+                    db.update("files", values, MediaColumns._ID + " = ?", new String[]{cursor.getString(0)});
                 }
             }
         }
-        return db.query("files", projection, where, selectionArgs, null, null, sortOrder);
+        return db.query("files", projection, where, args(uri, selectionArgs), null, null, sortOrder);
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         String where = where(uri, selection);
-        return where == null ? 0 : db.update("files", values, where, selectionArgs);
+        return where == null ? 0 : db.update("files", values, where, args(uri, selectionArgs));
     }
 
     /**
@@ -150,12 +152,12 @@ public class MediaStoreStub extends ContentProvider {
         if (where == null) {
             return 0;
         }
-        try (Cursor cursor = db.query("files", new String[]{MediaColumns.DATA}, where, selectionArgs, null, null, null)) {
+        try (Cursor cursor = db.query("files", new String[]{MediaColumns.DATA}, where, args(uri, selectionArgs), null, null, null)) {
             while (cursor.moveToNext()) {
                 new File(cursor.getString(0)).delete();
             }
         }
-        return db.delete("files", where, selectionArgs);
+        return db.delete("files", where, args(uri, selectionArgs));
     }
 
     /**
@@ -167,7 +169,7 @@ public class MediaStoreStub extends ContentProvider {
         if (where == null || !isRow(uri)) {
             throw new FileNotFoundException(uri.toString());
         }
-        try (Cursor cursor = db.query("files", new String[]{MediaColumns.DATA}, where, null, null, null, null)) {
+        try (Cursor cursor = db.query("files", new String[]{MediaColumns.DATA}, where, args(uri, null), null, null, null)) {
             if (!cursor.moveToFirst()) {
                 throw new FileNotFoundException(uri.toString());
             }
@@ -181,7 +183,7 @@ public class MediaStoreStub extends ContentProvider {
         if (where == null || !isRow(uri)) {
             return null;
         }
-        try (Cursor cursor = db.query("files", new String[]{MediaColumns.MIME_TYPE}, where, null, null, null, null)) {
+        try (Cursor cursor = db.query("files", new String[]{MediaColumns.MIME_TYPE}, where, args(uri, null), null, null, null)) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
@@ -206,12 +208,27 @@ public class MediaStoreStub extends ContentProvider {
         } else if (collection.equals("images/media")) {
             where = MediaStore.Files.FileColumns.MEDIA_TYPE + " = " + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
         } else if (collection.equals("downloads")) {
-            where = MediaColumns.RELATIVE_PATH + " LIKE '" + Environment.DIRECTORY_DOWNLOADS + "/%'";
+            where = MediaColumns.RELATIVE_PATH + " LIKE ?";
         } else {
             return null;
         }
-        where += row ? " AND " + MediaColumns._ID + " = " + segments.get(segments.size() - 1)
+        where += row ? " AND " + MediaColumns._ID + " = ?"
                 : " AND " + MediaColumns.IS_PENDING + " = 0";
         return selection == null ? where : where + " AND (" + selection + ")";
+    }
+
+    /**
+     * The values of where's placeholders (the download folder, the row's id), then the caller's.
+     */
+    private static String[] args(Uri uri, String[] selectionArgs) {
+        List<String> args = new ArrayList<>();
+        if (uri.getPathSegments().contains("downloads")) {
+            args.add(Environment.DIRECTORY_DOWNLOADS + "/%");
+        }
+        if (!uri.getPathSegments().isEmpty() && isRow(uri)) {
+            args.add(uri.getLastPathSegment());
+        }
+        args.addAll(Arrays.asList(selectionArgs == null ? new String[0] : selectionArgs));
+        return args.toArray(new String[0]);
     }
 }
