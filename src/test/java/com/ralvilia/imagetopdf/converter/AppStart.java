@@ -21,7 +21,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.appcompat.widget.ActionBarContextView;
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 
 import com.ralvilia.imagetopdf.converter.host.MediaStoreStub;
@@ -33,7 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,22 +50,27 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The start command (see README): runs the app as a phone would, under Robolectric. It puts the files of
  * -Dapp.files on the device (images under Pictures/&lt;subfolder&gt;, PDFs under Download/ImageToPdf), starts the
  * manifest's LAUNCHER activity, lets the app's timers run, grants each permission the app asks for as a user
- * tapping Allow would, follows each activity the app starts, prints each activity's class name and writes a
- * PNG of each screen under target/screens. The app's data and saved files stay under target/device between
+ * tapping Allow would, follows each activity the app starts, prints each activity's class name, each toast and
+ * each snackbar, and writes a PNG of each screen under target/screens. The app's data and saved files stay under target/device between
  * starts.
  * -Dapp.taps drives the screens: steps split by ';', each one of
  * <pre>
- *   idName          tap the view with that id (in the dialog on top, else the activity); idName#N: the N-th one
- *   drag:idName     draw a finger across it (a slider, a drawing)
+ *   idName          tap the view with that id (in the dialog on top, else the activity); idName#N: the N-th one;
+ *                   android:name is a framework id, e.g. android:button1 for a dialog's positive button
+ *   drag:idName     draw a finger across its middle (a slider, a drawing)
+ *   drag:a#N>b#M    hold view a (e.g. a page's handle) and move the finger over the window onto view b, let go
  *   long:idName     long press it (idName#N as above; a tap follows when the press is not consumed)
- *   menu:idName     choose that item of the activity's menu
+ *   menu:idName     choose that item of the menu on screen: the action mode's while one is open, else the activity's
  *   text:idName=abc type abc into it (a SearchView: submits the query)
  *   back            the back button
  *   wait            let the app's background work finish (a minute at most), as a user watching a progress bar
@@ -74,12 +85,15 @@ public class AppStart {
   private final File screens = new File(System.getProperty("build.dir", "target"), "screens");
   private final File device = new File(System.getProperty("build.dir", "target"), "device");
   private int shot;
+  private int toastsTold;
+  private final Set<View> snackbarsTold = Collections.newSetFromMap(new IdentityHashMap<>());
   private ShadowActivity.PermissionsRequest answered;
 
   @Test
   public void start() throws Exception {
     Robolectric.setupContentProvider(MediaStoreStub.class, MediaStore.AUTHORITY);
     restore();
+    deleteAll(screens); // this start's screens only
     // the phone's GPU: the cropper asks EGL (no host library) for the largest texture, once
     java.lang.reflect.Field texture = com.canhub.cropper.BitmapUtils.class.getDeclaredField("mMaxTextureSize");
     texture.setAccessible(true);
@@ -97,6 +111,10 @@ public class AppStart {
     open(launcher);
     settle();
     for (String step : System.getProperty("app.taps", "").split(";")) {
+      if (!step.isBlank() && stack.isEmpty()) {
+        System.out.println("the app has closed: step " + step.trim() + " and those after it are not taken");
+        break;
+      }
       if (!step.isBlank()) {
         System.out.println("step: " + step.trim());
         act(step.trim());
@@ -125,6 +143,7 @@ public class AppStart {
       for (int i = 0; i < 20; i++) {
         Thread.sleep(25);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        told();
       }
       ShadowActivity shadow = shadowOf(top());
       ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
@@ -199,11 +218,12 @@ public class AppStart {
     }
   }
 
-  private void act(String step) throws InterruptedException {
+  private void act(String step) throws Exception {
     if (step.equals("wait")) {
       for (int i = 0; i < 2400 && busy(); i++) {
         Thread.sleep(25);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        told();
       }
       return;
     }
@@ -212,7 +232,13 @@ public class AppStart {
       return;
     }
     if (step.startsWith("menu:")) {
-      shadowOf(top()).clickMenuItem(id(step.substring(5)));
+      ActionBarContextView mode = first(top().getWindow().getDecorView(), ActionBarContextView.class);
+      ActionMenuView items = mode == null ? null : first(mode, ActionMenuView.class);
+      if (items != null) {
+        items.getMenu().performIdentifierAction(id(step.substring(5)), 0); // the action mode's bar, on top
+      } else {
+        shadowOf(top()).clickMenuItem(id(step.substring(5)));
+      }
       return;
     }
     if (step.startsWith("text:")) {
@@ -225,13 +251,30 @@ public class AppStart {
       }
       return;
     }
-    if (step.startsWith("drag:")) { // a finger drawn across the view, from 20% to 80% of it
+    if (step.startsWith("drag:") && step.contains(">")) { // held on one view, let go over the other
+      String[] ends = step.substring(5).split(">");
+      int[] from = centre(find(ends[0]));
+      int[] to = centre(find(ends[1]));
+      // past the target's centre by a quarter of it, as a finger lets go once the page sits over the place
+      to[0] += Integer.signum(to[0] - from[0]) * find(ends[1]).getWidth() / 4;
+      to[1] += Integer.signum(to[1] - from[1]) * find(ends[1]).getHeight() / 4;
+      long t = android.os.SystemClock.uptimeMillis();
+      for (int i = 0; i <= 20; i++) {
+        int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+        float x = from[0] + (to[0] - from[0]) * Math.min(i, 16) / 16f;
+        float y = from[1] + (to[1] - from[1]) * Math.min(i, 16) / 16f;
+        top().dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      }
+      return;
+    }
+    if (step.startsWith("drag:")) { // a finger drawn across the middle of the view, from 30% to 70% of its width
       View view = find(step.substring(5));
       long t = android.os.SystemClock.uptimeMillis();
       for (int i = 0; i <= 10; i++) {
         int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action,
-            view.getWidth() * (0.2f + 0.06f * i), view.getHeight() * (0.2f + 0.06f * i), 0));
+            view.getWidth() * (0.3f + 0.04f * i), view.getHeight() * 0.5f, 0));
       }
       return;
     }
@@ -251,8 +294,50 @@ public class AppStart {
     view.performClick();
   }
 
+  /** An id of the app, or of the framework when it starts with android: (a dialog's android:button1). */
   private int id(String name) {
-    return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    return name.startsWith("android:") ? app.getResources().getIdentifier(name.substring(8), "id", "android")
+        : app.getResources().getIdentifier(name, "id", app.getPackageName());
+  }
+
+  /** The centre of a view, in the coordinates of its window. */
+  private static int[] centre(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+  }
+
+  /** The first view of that type, shown, in the tree under root; null if none. */
+  private static <T extends View> T first(View root, Class<T> type) {
+    if (type.isInstance(root) && root.isShown()) {
+      return type.cast(root);
+    }
+    for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+      T found = first(((ViewGroup) root).getChildAt(i), type);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /** Prints each toast and each snackbar once, as the app shows it. */
+  private void told() throws ReflectiveOperationException {
+    List<Toast> toasts = shadowOf(app).getShownToasts();
+    for (; toastsTold < toasts.size(); toastsTold++) {
+      java.lang.reflect.Field text = ShadowToast.class.getDeclaredField("text"); // what makeText was given
+      text.setAccessible(true);
+      System.out.println("toast: " + text.get(Shadow.extract(toasts.get(toastsTold))));
+    }
+    List<View> bars = new ArrayList<>();
+    if (!stack.isEmpty()) {
+      collect(top().getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text, bars);
+    }
+    for (View bar : bars) {
+      if (snackbarsTold.add(bar)) {
+        System.out.println("snackbar: " + ((TextView) bar).getText());
+      }
+    }
   }
 
   private View find(String spec) {

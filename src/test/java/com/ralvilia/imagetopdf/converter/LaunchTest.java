@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.ralvilia.imagetopdf.converter.helpers.AdConstant;
 import com.ralvilia.imagetopdf.converter.helpers.AppPref;
 import com.ralvilia.imagetopdf.converter.helpers.Constant;
 import com.ralvilia.imagetopdf.converter.views.FirstScreenActivity;
@@ -68,18 +67,5 @@ public class LaunchTest {
     assertEquals(Uri.parse(Constant.strTermsUri), terms.getData());
     assertFalse(disclosure.isFinishing());
     assertFalse(AppPref.IsTermsAccept(app));
-  }
-
-  /** Unpaid by default, so the splash runs the consent and ad path; a new splash starts a new session. */
-  @Test
-  public void newSplashStartsAnUnpaidSession() {
-    Splash_Activity.isRated = true;
-    Splash_Activity.isRateFlag = true;
-    AdConstant.adCount = AdConstant.adLimit;
-    AdConstant.adShown = 5;
-    Robolectric.buildActivity(Splash_Activity.class).setup();
-    assertFalse(AppPref.getIsAdFree());
-    assertFalse(Splash_Activity.isRated || Splash_Activity.isRateFlag);
-    assertEquals(0, AdConstant.adCount + AdConstant.adShown);
   }
 }

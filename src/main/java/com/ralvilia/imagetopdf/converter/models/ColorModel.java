@@ -16,10 +16,6 @@ public class ColorModel {
         return color;
     }
 
-    public boolean isSelect() {
-        return select;
-    }
-
     public void setSelect(boolean select) {
         this.select = select;
     }

@@ -21,10 +21,6 @@ public class FilterModel {
         return type;
     }
 
-    public boolean isSelect() {
-        return select;
-    }
-
     public void setSelect(boolean select) {
         this.select = select;
     }

@@ -53,10 +53,6 @@ public class ImagePickerModel implements Parcelable {
         return duration;
     }
 
-    public long getDateModified() {
-        return dateModified;
-    }
-
     public boolean isSelected() {
         return selected;
     }

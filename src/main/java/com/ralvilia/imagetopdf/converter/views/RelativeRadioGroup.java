@@ -46,13 +46,6 @@ public class RelativeRadioGroup extends RelativeLayout {
         onCheckedChangeListener = listener;
     }
 
-    /**
-     * The id of the checked RadioButton, or View.NO_ID when none is checked.
-     */
-    public int getCheckedRadioButtonId() {
-        return checkedId;
-    }
-
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         super.addView(child, index, params);
