@@ -61,8 +61,8 @@ import java.util.Set;
  * -Dapp.files on the device (images under Pictures/&lt;subfolder&gt;, PDFs under Download/ImageToPdf), starts the
  * manifest's LAUNCHER activity, lets the app's timers run, grants each permission the app asks for as a user
  * tapping Allow would, follows each activity the app starts, prints each activity's class name, each toast and
- * each snackbar, and writes a PNG of each screen under target/screens. The app's data and saved files stay under target/device between
- * starts.
+ * each snackbar, and writes a PNG of each screen under target/screens. The app's data and saved files stay under
+ * target/device between starts.
  * -Dapp.taps drives the screens: steps split by ';', each one of
  * <pre>
  *   idName          tap the view with that id (in the dialog on top, else the activity); idName#N: the N-th one;
@@ -232,12 +232,13 @@ public class AppStart {
       return;
     }
     if (step.startsWith("menu:")) {
+      int item = id(step.substring(5));
       ActionBarContextView mode = first(top().getWindow().getDecorView(), ActionBarContextView.class);
       ActionMenuView items = mode == null ? null : first(mode, ActionMenuView.class);
       if (items != null) {
-        items.getMenu().performIdentifierAction(id(step.substring(5)), 0); // the action mode's bar, on top
+        items.getMenu().performIdentifierAction(item, 0); // the action mode's bar, on top
       } else {
-        shadowOf(top()).clickMenuItem(id(step.substring(5)));
+        shadowOf(top()).clickMenuItem(item);
       }
       return;
     }
@@ -254,10 +255,11 @@ public class AppStart {
     if (step.startsWith("drag:") && step.contains(">")) { // held on one view, let go over the other
       String[] ends = step.substring(5).split(">");
       int[] from = centre(find(ends[0]));
-      int[] to = centre(find(ends[1]));
+      View target = find(ends[1]);
+      int[] to = centre(target);
       // past the target's centre by a quarter of it, as a finger lets go once the page sits over the place
-      to[0] += Integer.signum(to[0] - from[0]) * find(ends[1]).getWidth() / 4;
-      to[1] += Integer.signum(to[1] - from[1]) * find(ends[1]).getHeight() / 4;
+      to[0] += Integer.signum(to[0] - from[0]) * target.getWidth() / 4;
+      to[1] += Integer.signum(to[1] - from[1]) * target.getHeight() / 4;
       long t = android.os.SystemClock.uptimeMillis();
       for (int i = 0; i <= 20; i++) {
         int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
