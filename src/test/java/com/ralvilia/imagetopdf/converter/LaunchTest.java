@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -54,6 +55,15 @@ public class LaunchTest {
     assertTrue(AppPref.IsTermsAccept(app));
 
     assertEquals(FirstScreenActivity.class.getName(), launch());
+  }
+
+  @Test
+  public void backOnTheSplashLeavesItAndNoTimerOpensAScreenLater() {
+    ActivityController<Splash_Activity> splash = Robolectric.buildActivity(Splash_Activity.class).setup();
+    splash.get().getOnBackPressedDispatcher().onBackPressed();
+    splash.pause().stop().destroy();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+    assertNull(shadowOf(app).getNextStartedActivity());
   }
 
   @Test

@@ -36,6 +36,7 @@ public class ShadowPdfRenderer {
     @RealObject
     private PdfRenderer realRenderer;
     private PDDocument document;
+    private ParcelFileDescriptor input;
 
     /**
      * Reads the whole document from the start of input. As with the real renderer, a document
@@ -43,6 +44,7 @@ public class ShadowPdfRenderer {
      */
     @Implementation
     protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+        this.input = input;
         FileInputStream in = new FileInputStream(input.getFileDescriptor());
         in.getChannel().position(0);
         try {
@@ -55,6 +57,13 @@ public class ShadowPdfRenderer {
     @Implementation
     protected int getPageCount() {
         return document.getNumberOfPages();
+    }
+
+    /** Closes the document and, as the real renderer does, the descriptor it was given. */
+    @Implementation
+    protected void close() throws IOException {
+        document.close();
+        input.close();
     }
 
     @Implementation
@@ -76,6 +85,11 @@ public class ShadowPdfRenderer {
             ShadowPdfRenderer shadow = Shadow.extract(renderer);
             this.document = shadow.document;
             this.index = index;
+        }
+
+        /** The page holds nothing of its own; the document is closed with the renderer. */
+        @Implementation
+        protected void close() {
         }
 
         @Implementation

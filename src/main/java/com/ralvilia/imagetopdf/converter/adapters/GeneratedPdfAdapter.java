@@ -34,10 +34,9 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
     public ArrayList<PDFListingModel> selected_usersList;
     public  Context context;
 /**
- * Static, so every instance shares the listener from the most recent constructor. The static
- * holder class reads it directly.
+ * The listener given to this adapter. Its holder class is an inner class and reads it directly.
  */
-public static RecyclerItemClick click;
+public RecyclerItemClick click;
   PDFListingModel user;
   String targetPath;
     public  ArrayList<PDFListingModel> dirList = new ArrayList<>();
@@ -114,10 +113,9 @@ public static RecyclerItemClick click;
 
             File file = new File(targetPath);
             try {
-                // Below Q the row goes only if the file exists. A missing file shows a toast and
-                // leaves the row in place.
-                if (file.exists()) {
-                    file.delete();
+                // Below Q the row goes only if the file is deleted. A missing file, or one that
+                // cannot be deleted, shows a toast and leaves the row in place.
+                if (file.exists() && file.delete()) {
                     getData().remove(position);
                     Constant.refreshFiles(context,file);
                     notifyItemRemoved(position);
@@ -130,7 +128,7 @@ public static RecyclerItemClick click;
             }
         }
     }
-    public  static class GeneratedPdf extends RecyclerView.ViewHolder {
+    public  class GeneratedPdf extends RecyclerView.ViewHolder {
         RelativeLayout pdf;
         ImageView pdflogo,menu,check;
         TextView pdfname,pdfsize,pdfdate;

@@ -29,7 +29,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -112,6 +111,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // 595x842 needs 595*842*4 = 2,003,960 bytes.
                 bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                // Closing the renderer also closes the file descriptor it was given.
+                page.close();
+                pdfRenderer.close();
 
                 if (bitmap != null) {
                     Glide.with(this).load(bitmap).into(binding.img);
@@ -120,10 +122,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     Glide.with(this).load(R.drawable.pdf_view).into(binding.img);
                 }
 
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                binding.img.setPadding(20, 20, 20, 20);
+                Glide.with(this).load(R.drawable.pdf_view).into(binding.img);
             }
         }
 
@@ -229,10 +231,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
      */
     private long getFileSize(Uri fileUri) {
         long result = 0;
-        try {
-            ParcelFileDescriptor descriptor = getContentResolver().openFileDescriptor(fileUri, "r");
+        try (ParcelFileDescriptor descriptor = getContentResolver().openFileDescriptor(fileUri, "r")) {
             result = descriptor.getStatSize();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return result;
@@ -311,7 +312,16 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                }, throwable -> {
+                    hideProgressBar();
+                    throwable.printStackTrace();
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     public void openFileAbove29(Uri file_path) {

@@ -116,8 +116,9 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(FirstScreenActivity.this, R.layout.activity_main);
         context = FirstScreenActivity.this;
-        // Must be set before LoadAd() below, since the static ad loader has no other context.
-        mainContext = FirstScreenActivity.this;
+        // Must be set before LoadAd() below, since the static ad loader has no other context. The
+        // application's context, so the static field keeps no destroyed activity.
+        mainContext = getApplicationContext();
 
         // A failed temp-file cleanup is logged and does not stop startup.
         try {
@@ -314,6 +315,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
                 // Seconds are multiplied by 1000 to milliseconds, the same as in getListUsingUri.
                 pdfList.add(new PDFListingModel(title, thumb, ad * 1000, mo * 1000, "", name));
             }
+            cursor.close();
         }
 
 
@@ -416,6 +418,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
                     pdfList.add(new PDFListingModel(title, size, ad * 1000, mo * 1000, "", imgurl));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         return pdfList;
@@ -1069,7 +1072,16 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                }, throwable -> {
+                    hideProgressBar();
+                    throwable.printStackTrace();
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     /*Utils*/

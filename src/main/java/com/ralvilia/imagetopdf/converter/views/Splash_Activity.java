@@ -32,7 +32,8 @@ import com.ralvilia.imagetopdf.converter.helpers.AppPref;
 
 /**
  * Ad_Show is a one-shot gate. Each delayed path (timers, ad load) navigates only while it is true,
- * and openMainActivity clears it, so only one of them leaves the splash.
+ * and openMainActivity and onDestroy clear it, so only one of them leaves the splash, and none
+ * after the user has left it.
  */
 public class Splash_Activity extends AppCompatActivity {
 
@@ -176,6 +177,7 @@ public class Splash_Activity extends AppCompatActivity {
 
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                                         afternpa();
+                                        return;
                                     }
                                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
                                     loadForm();
@@ -260,13 +262,19 @@ public class Splash_Activity extends AppCompatActivity {
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
             // Reopen the gate the consent form may have closed, so the fallback timer can still
-            // navigate if the ad never loads.
-            Ad_Show = true;
+            // navigate if the ad never loads; it stays closed once the splash has left.
+            Ad_Show = !isFinishing();
             InterstitialAd.load(this, AdConstant.AD_Full, adRequest, new AdMobCallClass());
         } catch (Exception e) {
             openMainActivity();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        Ad_Show = false;
+        super.onDestroy();
     }
 
 }
