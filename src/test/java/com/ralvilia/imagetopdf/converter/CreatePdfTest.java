@@ -26,6 +26,7 @@ import androidx.core.content.FileProvider;
 
 import com.ralvilia.imagetopdf.converter.helpers.AppCOnstants;
 import com.ralvilia.imagetopdf.converter.host.MediaStoreStub;
+import com.ralvilia.imagetopdf.converter.models.BitmapModel;
 import com.ralvilia.imagetopdf.converter.models.ImagePickerModel;
 import com.ralvilia.imagetopdf.converter.views.DisplaySelectedImageActivity;
 import com.ralvilia.imagetopdf.converter.views.FinalActivity;
@@ -59,6 +60,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** J10 (create the PDF from the selected images) and J11 (the result screen). */
@@ -98,6 +100,19 @@ public class CreatePdfTest {
     }
     assertTrue(new File(folder, "Trip.pdf").exists());
     assertTrue(screen.isFinishing());
+    for (BitmapModel page : ReflectionHelpers.<List<BitmapModel>>getField(screen, "bitmapList")) {
+      assertFalse("the grid's page is not recycled", page.getBitmap().isRecycled());
+    }
+  }
+
+  @Test
+  public void aSaveThatFailsOpensNoResultAndSaysSo() throws Exception {
+    assertTrue(new File(folder, "Trip.pdf").mkdirs()); // the file's place is taken, so it can't be written
+    DisplaySelectedImageActivity screen = selected(image(20, 20, Color.RED));
+    tap(prompt("Trip"), R.id.ok);
+    assertTrue(shows(screen.getWindow().getDecorView(), "PDF could not be saved"));
+    assertNull(shadowOf(screen).getNextStartedActivity());
+    assertFalse(screen.isFinishing());
   }
 
   @Test

@@ -2,6 +2,7 @@ package com.ralvilia.imagetopdf.converter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
@@ -41,10 +43,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 /** Edit pages (J12), filters (J13) and paint (J14), joined as the selected-images screen hands them the pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +101,11 @@ public class EditPagesTest {
     list.scrollToPosition(position);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** The bitmap of page i as the filter screen holds it before Done. */
+  private static Bitmap shown(FilterImageActivity filters, int i) {
+    return ReflectionHelpers.<List<BitmapModel>>getField(filters, "bitmapModelList").get(i).getBitmap();
   }
 
   private static String text(Activity activity, int id) {
@@ -200,26 +209,31 @@ public class EditPagesTest {
   }
 
   @Test
-  public void rotateRightTurnsClockwiseAndLeftCounterClockwise() {
+  public void rotateRightTurnsClockwiseAndLeftCounterClockwiseAndCloseKeepsTheSharedPage() {
     Bitmap marked = page(2, 1, Color.BLUE);
     marked.setPixel(0, 0, Color.RED); // red on the left
     Constant.bitmapModelList.add(new BitmapModel(marked, marked, null));
     FilterImageActivity filters = Robolectric.buildActivity(FilterImageActivity.class).setup().get();
     filters.findViewById(R.id.linRight).performClick();
-    Bitmap right = Constant.bitmapModelList.get(0).getBitmap();
+    Bitmap right = shown(filters, 0);
     assertEquals(Color.RED, right.getPixel(0, 0)); // left went to the top
     assertEquals(2, right.getHeight());
     filters.findViewById(R.id.linLeft).performClick();
     filters.findViewById(R.id.linLeft).performClick();
-    Bitmap left = Constant.bitmapModelList.get(0).getBitmap();
+    Bitmap left = shown(filters, 0);
     assertEquals(Color.BLUE, left.getPixel(0, 0));
     assertEquals(Color.RED, left.getPixel(0, 1));
+    filters.findViewById(R.id.imgCloses).performClick();
+    assertTrue(filters.isFinishing());
+    assertSame(marked, Constant.bitmapModelList.get(0).getBitmap());
   }
 
   @Test
-  public void eachFilterTypeGivesItsPixels() {
-    Bitmap bitmap = page(4, 4, BLUEISH);
-    Constant.bitmapModelList.add(new BitmapModel(bitmap, bitmap, null));
+  public void eachFilterTypeGivesItsPixelsOnThePageItWasChosenFor() {
+    for (int color : new int[] {BLUEISH, Color.GREEN}) {
+      Bitmap bitmap = page(4, 4, color);
+      Constant.bitmapModelList.add(new BitmapModel(bitmap, bitmap, null));
+    }
     FilterImageActivity filters = Robolectric.buildActivity(FilterImageActivity.class).setup().get();
     int[] expected = { // original, gray, lighten (+40), bright, B & W (gray), sharp black, magic color
         BLUEISH, Color.rgb(141, 141, 141), Color.rgb(140, 190, 240), Color.rgb(113, 176, 238),
@@ -227,14 +241,21 @@ public class EditPagesTest {
     for (int type = 0; type < expected.length; type++) {
       row(filters, R.id.recyclerFilter, type).performClick();
       shadowOf(Looper.getMainLooper()).idle();
-      assertEquals("type " + type, expected[type], Constant.bitmapModelList.get(0).getBitmap().getPixel(1, 1));
+      assertEquals("type " + type, expected[type], shown(filters, 0).getPixel(1, 1));
     }
+    row(filters, R.id.recyclerFilter, 1).performClick();
+    ((ViewPager) filters.findViewById(R.id.viewPager)).setCurrentItem(1); // swiped on while the filter runs
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(expected[1], shown(filters, 0).getPixel(1, 1));
+    assertEquals(Color.GREEN, shown(filters, 1).getPixel(1, 1));
   }
 
   @Test
   public void adjustAppliesTheSlidersOnDoneAndCancelResetsThem() {
-    Bitmap bitmap = page(4, 4, BLUEISH);
-    Constant.bitmapModelList.add(new BitmapModel(bitmap, bitmap, null));
+    for (int color : new int[] {BLUEISH, Color.GREEN}) {
+      Bitmap bitmap = page(4, 4, color);
+      Constant.bitmapModelList.add(new BitmapModel(bitmap, bitmap, null));
+    }
     FilterImageActivity filters = Robolectric.buildActivity(FilterImageActivity.class).setup().get();
     for (int button : new int[] {R.id.imgCancel, R.id.imgDone}) {
       filters.findViewById(R.id.linAdjust).performClick();
@@ -246,7 +267,11 @@ public class EditPagesTest {
       adjust.findViewById(button).performClick();
       assertFalse(adjust.isShowing());
       int expected = button == R.id.imgDone ? Color.rgb(150, 200, 250) : BLUEISH;
-      assertEquals(expected, Constant.bitmapModelList.get(0).getBitmap().getPixel(1, 1));
+      assertEquals(expected, shown(filters, 0).getPixel(1, 1));
     }
+    filters.findViewById(R.id.imgNext).performClick(); // Done on the next page keeps the values for it
+    filters.findViewById(R.id.linAdjust).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.imgDone).performClick();
+    assertEquals(Color.rgb(50, 255, 50), shown(filters, 1).getPixel(1, 1));
   }
 }

@@ -157,13 +157,16 @@ public class ImageSamplesAdapter extends RecyclerView.Adapter<ImageSamplesAdapte
                 @Override
                 public void onClick(View v) {
                     // The row is removed from the data before it is notified, so the adapter's
-                    // count and the data agree when RecyclerView reacts.
+                    // count and the data agree when RecyclerView reacts. An unbound holder gives
+                    // -1, which the range check rejects.
                     int pos = getBindingAdapterPosition();
-                    mSelectedImages.remove(pos);
-                    notifyItemRemoved(pos);
-                    // Rebinds the rows from pos onward so they show the content that has shifted
-                    // up into their positions.
-                    notifyItemRangeChanged(pos, getItemCount());
+                    if (pos >= 0 && pos < mSelectedImages.size()) {
+                        mSelectedImages.remove(pos);
+                        notifyItemRemoved(pos);
+                        // Rebinds the rows from pos onward so they show the content that has
+                        // shifted up into their positions.
+                        notifyItemRangeChanged(pos, getItemCount());
+                    }
 
                 }
             });

@@ -237,9 +237,8 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        try {
-            ExifInterface exif = new ExifInterface(stream);
-            stream.close();
+        try (InputStream in = stream) {
+            ExifInterface exif = new ExifInterface(in);
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_270:
@@ -403,6 +402,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
             BitmapFactory.Options o1 = new BitmapFactory.Options();
             o1.inSampleSize = size;
             Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, o1);
+            parcelFileDescriptor.close();
             // Rotation is applied after sampling, so the matrix only touches the smaller bitmap.
             int rotateImage = getPhotoOrientation(uri);
             Matrix matrix = new Matrix();
@@ -614,7 +614,11 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
                 null
         );
 
-        return cursor != null && cursor.getCount() > 0;
+        boolean exists = cursor != null && cursor.getCount() > 0;
+        if (cursor != null) {
+            cursor.close();
+        }
+        return exists;
     }
 
     @Override
@@ -659,19 +663,23 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
     private void addDisposal() {
         showProgressBar();
         disposable.add(Observable.fromCallable(() -> {
+            // Decoded into a list of their own, which joins bitmapList on the main thread, where
+            // the grid reads it.
+            ArrayList<BitmapModel> added = new ArrayList<>();
             for (int i = 0; i < imageModelArrayList.size(); i++) {
                 Bitmap bitmap = decodeFile(imageModelArrayList.get(i).getUri(), 0, 0);
                 if (bitmap != null) {
-                    bitmapList.add(new BitmapModel(bitmap, bitmap, imageModelArrayList.get(i).getUri()));
+                    added.add(new BitmapModel(bitmap, bitmap, imageModelArrayList.get(i).getUri()));
                 }
 
             }
-            return false;
+            return added;
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
+                .subscribe(added -> {
                     hideProgressBar();
+                    bitmapList.addAll(added);
                     Log.e("TAG", "addDisposal: " + bitmapList.size());
                     imagesAdapter.notifyDataSetChanged();
                 }));
@@ -846,6 +854,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
                                     spp.setPermissions(accessPermission);
                                 }
                                 PDPageContentStream pdPageContentStream = null;
+                                boolean saved = false;
                                 // isCanceled is checked before each page, so a stop takes effect
                                 // after the current page is done. index is a field so the loop and
                                 // its callbacks share it.
@@ -884,7 +893,9 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
                                                     greyBmp.getWidth(),
                                                     greyBmp.getHeight());
                                             pdPageContentStream.close();
-                                            if (null != greyBmp) {
+                                            // Only the gray copy is recycled; the page's own
+                                            // bitmap is still shown in the grid.
+                                            if (null != greyBmp && greyBmp != bitmap) {
                                                 greyBmp.recycle();
                                             }
 
@@ -938,6 +949,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
                                         AppCOnstants.refreshFiles(context, new File(path));
 
                                     }
+                                    saved = true;
                                 } catch (IOException e) {
                                     e.printStackTrace();
 
@@ -950,11 +962,20 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
                                     }
 
                                 }
-                                return false;
+                                return saved;
                             }).
                             subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(aBoolean -> {
+                            .subscribe(saved -> {
+                                // A failed save opens no result: the progress closes and the
+                                // screen says so.
+                                if (!saved) {
+                                    if (dialog != null && dialog.isShowing()) {
+                                        dialog.dismiss();
+                                    }
+                                    CustomSnackBar("PDF could not be saved");
+                                    return;
+                                }
                                 // This also runs after a stop. The loop exits early and whatever
                                 // pages were written are saved all the same.
                                 Splash_Activity.isRated = true;
@@ -1152,7 +1173,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
     }
 
     /**
-     * Releases the native ad held by this activity.
+     * Releases the native ad held by this activity and drops the image loads still running.
      */
     @Override
     protected void onDestroy() {
@@ -1161,6 +1182,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
         if (nativeAd != null) {
             nativeAd.destroy();
         }
+        disposable.clear();
 
         super.onDestroy();
     }

@@ -484,6 +484,12 @@ public class FilterActivity extends AppCompatActivity implements FilterClick, Vi
         return Uri.fromFile(imageFile);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     /**
      * Returns null on IOException. BitmapFactory also yields null for data it cannot decode.
      */

@@ -100,8 +100,10 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
         setToolBar();
         bitmapModelList = new ArrayList<>();
         filterList = new ArrayList<>();
-        // This is a local copy of the shared list, so edits stay here until Done writes them back.
-        bitmapModelList.addAll(Constant.bitmapModelList);
+        // This is a local copy of the shared pages, so edits stay here until Done writes them back.
+        for (BitmapModel page : Constant.bitmapModelList) {
+            bitmapModelList.add(new BitmapModel(page.getBitmap(), page.getOriginalBitmap(), page.getUri()));
+        }
         filterList = enhanceModel.getFilterModels();
         // This defaults to 0 and must be below the list size, or get(pos) in setAdapter throws.
         pos = getIntent().getIntExtra("pos", 0);
@@ -297,6 +299,9 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
 
     private void openBottomSheetDialog() {
         originalBitmap = bitmapModelList.get(pos).getBitmap();
+        // The kept values apply to this page until a slider moves, so Done without a move does
+        // not bring in another page's result.
+        bmp = onEditCompleted(model.getOriginalBitmap());
         // The dialog layout is inflated anew on each opening, so its listeners and slider
         // positions are set again below.
         brightnessBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_brightness, null, false);
@@ -418,6 +423,9 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
 
     private void openDisposal(int type) {
         showProgressBar();
+        // The page being filtered, kept while the pager may move on.
+        int page = pos;
+        BitmapModel pageModel = model;
         // The filter runs on an io thread and the result is handled on the main thread. The
         // callable's return value is ignored.
         disposable.add(Observable.fromCallable(() -> {
@@ -430,10 +438,10 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
                 .subscribe(result -> {
                     hideProgressBar();
                     gpuImageFilters.add(gpuImageFilter);
-                    model.setBitmap(filterBitmap);
-                    // This pos is the field, so the result goes to whichever page is current when
-                    // processing finishes.
-                    bitmapModelList.set(pos, model);
+                    pageModel.setBitmap(filterBitmap);
+                    // The result goes to the page that was filtered, even if another page is
+                    // current when processing finishes.
+                    bitmapModelList.set(page, pageModel);
                     adapter.notifyDataSetChanged();
                 }));
     }
@@ -496,6 +504,12 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
         cardA.setCardBackgroundColor(getResources().getColor(R.color.orange, null));
         cardB.setCardBackgroundColor(getResources().getColor(R.color.blackCardColor, null));
         cardC.setCardBackgroundColor(getResources().getColor(R.color.blackCardColor, null));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     // Maps a percentage (0..100) linearly onto the range [start, end]

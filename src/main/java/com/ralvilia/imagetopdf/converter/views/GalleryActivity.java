@@ -383,6 +383,9 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         showProgressBar();
         disposable.add(
                 Observable.fromCallable(() -> {
+                            // Filled into a list of its own, which joins imageInfos on the main
+                            // thread, where the grid reads it.
+                            ArrayList<ImagePickerModel> folderImages = new ArrayList<>();
                             for (ImagePickerModel model : imagePickerFolderModels.get(pos).getArrayList()) {
                                 if (imageInfosSelcted.contains(model)) {
                                     // The selection flag is rebuilt from imageInfosSelcted, so
@@ -392,13 +395,14 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
                                 } else {
                                     model.setSelected(false);
                                 }
-                                imageInfos.add(model);
+                                folderImages.add(model);
                             }
-                            return false;
+                            return folderImages;
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(b -> {
+                        .subscribe(folderImages -> {
+                            imageInfos.addAll(folderImages);
                             hideProgressBar();
                             isShowList = false;
                             binding.relAlbimList.setVisibility(View.GONE);
@@ -594,6 +598,12 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         if (requestCode == PERMISSION_ALL) {
             openCamera();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     @Override
