@@ -606,19 +606,15 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
                 "_display_name"
         };
 
-        Cursor cursor = this.getContentResolver().query(
+        try (Cursor cursor = this.getContentResolver().query(
                 external,
                 projection,
                 filter,
                 selectionArgs,
                 null
-        );
-
-        boolean exists = cursor != null && cursor.getCount() > 0;
-        if (cursor != null) {
-            cursor.close();
+        )) {
+            return cursor != null && cursor.getCount() > 0;
         }
-        return exists;
     }
 
     @Override
