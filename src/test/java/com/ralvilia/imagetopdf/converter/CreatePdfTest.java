@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J10 (create the PDF from the selected images) and J11 (the result screen). */
+/** Creating the PDF from the selected images, and the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePdfTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();

@@ -50,7 +50,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
-/** Edit pages (J12), filters (J13) and paint (J14), joined as the selected-images screen hands them the pages. */
+/** Edit pages, filters and paint, joined as the selected-images screen hands them the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class EditPagesTest {
   private static final int BLUEISH = Color.rgb(100, 150, 200);

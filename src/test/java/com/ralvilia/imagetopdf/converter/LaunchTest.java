@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J1: splash, consent and ad stand-ins, the first-run disclosure, then the PDF list. */
+/** Launch: splash, consent and ad stand-ins, the first-run disclosure, then the PDF list. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -46,7 +46,10 @@ import java.util.Collections;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-/** The saved-PDF list screen (J2-J7) on PDFs in the MediaStore stand-in, then the rules it rests on. */
+/**
+ * The saved-PDF list screen (list, search, sort, row menu, selection, menu sheet) on PDFs in the MediaStore
+ * stand-in, then the rules it rests on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PdfListTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -143,7 +146,7 @@ public class PdfListTest {
     }
 
     @Test
-    public void j2_listsPdfsOfTheFolderNewestFirstWithSizeAndDate() throws Exception {
+    public void listsPdfsOfTheFolderNewestFirstWithSizeAndDate() throws Exception {
         add("Old.pdf", 1572864, 1);
         add("New.pdf", 512000, 5);
         MediaStoreStub.addFile(app, new File(app.getCacheDir(), "Old.pdf"), "Download/Other/", "application/pdf");
@@ -156,7 +159,7 @@ public class PdfListTest {
     }
 
     @Test
-    public void j3_searchFiltersByNameIgnoringCaseAndClearingShowsAll() throws Exception {
+    public void searchFiltersByNameIgnoringCaseAndClearingShowsAll() throws Exception {
         add("Report.pdf", 10, 1);
         add("Invoice.pdf", 10, 2);
         start();
@@ -168,7 +171,7 @@ public class PdfListTest {
     }
 
     @Test
-    public void j4_sortChoiceIsSavedAndAppliedOnTheNextStart() throws Exception {
+    public void sortChoiceIsSavedAndAppliedOnTheNextStart() throws Exception {
         add("Big.pdf", 3000, 1);
         add("Small.pdf", 1000, 2);
         add("Mid.pdf", 2000, 3);
@@ -183,7 +186,7 @@ public class PdfListTest {
     }
 
     @Test
-    public void j5_rowMenuSharesOpensAndDeletesAfterConfirmation() throws Exception {
+    public void rowMenuSharesOpensAndDeletesAfterConfirmation() throws Exception {
         add("Old.pdf", 10, 1);
         Uri uri = add("New.pdf", 10, 2);
         start();
@@ -207,7 +210,7 @@ public class PdfListTest {
     }
 
     @Test
-    public void j6_longPressSelectsTapTogglesSelectAllDeletesAndCancelEnds() throws Exception {
+    public void longPressSelectsTapTogglesSelectAllDeletesAndCancelEnds() throws Exception {
         add("A.pdf", 10, 1);
         add("B.pdf", 10, 2);
         add("C.pdf", 10, 3);
@@ -231,7 +234,7 @@ public class PdfListTest {
     }
 
     @Test
-    public void j7_menuSheetLinksAndBackPressRateDialogs() {
+    public void menuSheetLinksAndBackPressRateDialogs() {
         start();
         sheet(R.id.linShare);
         assertEquals("text/plain", chosen().getType());

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J8 (pick images in the gallery) and J9 (the selected-images screen), driven through their views. */
+/** Picking images in the gallery and the selected-images screen, driven through their views. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class PickImagesTest {

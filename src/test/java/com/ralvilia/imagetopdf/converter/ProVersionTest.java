@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** J15: the pro screen on the real Play Billing library, which has no Play store to talk to here. */
+/** The pro screen on the real Play Billing library, which has no Play store to talk to here. */
 @RunWith(RobolectricTestRunner.class)
 public class ProVersionTest {
 
