@@ -33,8 +33,7 @@ public class FilterPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-       // The cast relies on instantiateItem returning the CardView root, and isViewFromObject
-       // relies on the same thing.
+       // The cast relies on instantiateItem returning the CardView root.
        container.removeView((CardView) object);
     }
 
@@ -56,7 +55,7 @@ public class FilterPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return view==(CardView)object;
+        return view == object;
     }
 
     @Override

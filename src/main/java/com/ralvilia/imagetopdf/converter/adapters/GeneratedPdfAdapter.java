@@ -56,7 +56,7 @@ public RecyclerItemClick click;
     }
 
     public List<PDFListingModel> getData() {
-        return (List<PDFListingModel>) this.dirList;
+        return this.dirList;
     }
     @Override
     public int getItemCount() {
@@ -65,7 +65,7 @@ public RecyclerItemClick click;
 
     @NonNull
     @Override
-    public GeneratedPdfAdapter.GeneratedPdf onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public GeneratedPdf onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.pdf_display_layout, parent, false);
         return new GeneratedPdf(v);
     }

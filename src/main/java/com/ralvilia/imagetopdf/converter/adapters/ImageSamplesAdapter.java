@@ -58,7 +58,7 @@ public class ImageSamplesAdapter extends RecyclerView.Adapter<ImageSamplesAdapte
     @Override
     public ImageSampleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.selected_image_layout, parent, false);
-        return new ImageSamplesAdapter.ImageSampleViewHolder(v);
+        return new ImageSampleViewHolder(v);
     }
 
     @Override
@@ -141,10 +141,10 @@ public class ImageSamplesAdapter extends RecyclerView.Adapter<ImageSamplesAdapte
 
         public ImageSampleViewHolder(View v) {
             super(v);
-            ivProfilePic = (ImageView) v.findViewById(R.id.selectedimage);
-            image_cross = (ImageView) v.findViewById(R.id.image_cross);
-            image_edit = (ImageView) v.findViewById(R.id.image_edit);
-            image_arrange = (ImageView) v.findViewById(R.id.image_arrange);
+            ivProfilePic = v.findViewById(R.id.selectedimage);
+            image_cross = v.findViewById(R.id.image_cross);
+            image_edit = v.findViewById(R.id.image_edit);
+            image_arrange = v.findViewById(R.id.image_arrange);
 
             image_edit.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -432,11 +432,11 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
 
-            EditText editText = (EditText) dialog.findViewById(R.id.inputpdfname);
-            EditText password = (EditText) dialog.findViewById(R.id.password);
-            LinearLayout passwordView = (LinearLayout) dialog.findViewById(R.id.passwordView);
+            EditText editText = dialog.findViewById(R.id.inputpdfname);
+            EditText password = dialog.findViewById(R.id.password);
+            LinearLayout passwordView = dialog.findViewById(R.id.passwordView);
             final boolean[] passOff = {true};
-            ImageView eyeOnOff = (ImageView) dialog.findViewById(R.id.eyeOnOff);
+            ImageView eyeOnOff = dialog.findViewById(R.id.eyeOnOff);
             isGrayScale = false;
             eyeOnOff.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -446,7 +446,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
                     // always matches the current input type.
                     if (!passOff[0]) {
                         passOff[0] = true;
-                        password.setInputType(129);
+                        password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     } else {
                         password.setInputType(InputType.TYPE_CLASS_TEXT);
                         passOff[0] = false;
@@ -505,8 +505,8 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
                     }
                 }
             });
-            CardView cardView = (CardView) dialog.findViewById(R.id.ok);
-            ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel);
+            CardView cardView = dialog.findViewById(R.id.ok);
+            ImageView cancel = dialog.findViewById(R.id.cancel);
             cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -641,7 +641,6 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
                 Intent data = result.getData();
                 // A null result means the gallery returned nothing, and the list is left as it is.
                 if (data != null) {
-                    imageModelArrayList= new ArrayList<>();
                     imageModelArrayList = data.getParcelableArrayListExtra("imageList");
                     imageList.addAll(imageModelArrayList);
                     addDisposal();
@@ -802,7 +801,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
                 // Version 29 is also Q, so on that version the folder is created here and the file
                 // is also saved through MediaStore. mkdir only creates the last folder, so its
                 // parent must already exist.
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     File directory = new File(AppCOnstants.getDirectoryPath());
                     if (!(directory.exists())) {
                         directory.mkdir();

@@ -280,8 +280,7 @@ public class FilterActivity extends AppCompatActivity implements FilterClick, Vi
                 sendData();
                 break;
             case R.id.imgNext:
-                int currentItem = binding.viewPager.getCurrentItem();
-                int nextItem = currentItem + 1;
+                int nextItem = binding.viewPager.getCurrentItem() + 1;
                 // Bounds check against the pager count. The strip highlight is set by hand in
                 // addition to the page change.
                 if (nextItem < adapter.getCount()) {
@@ -292,8 +291,7 @@ public class FilterActivity extends AppCompatActivity implements FilterClick, Vi
                 }
                 break;
             case R.id.imgPrevious:
-                int currentItem1 = binding.viewPager.getCurrentItem();
-                int previousItem = currentItem1 - 1;
+                int previousItem = binding.viewPager.getCurrentItem() - 1;
                 if (previousItem >= 0) {
                     binding.viewPager.setCurrentItem(previousItem);
                     adapterFilter.setPost(previousItem);

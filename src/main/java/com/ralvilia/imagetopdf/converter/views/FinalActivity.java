@@ -103,8 +103,6 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     pdfRenderer = new PdfRenderer(parcelFileDescriptor);
                 }
 
-                pdfRenderer.getPageCount();
-
                 // Only the first page is rendered, as a thumbnail.
                 PdfRenderer.Page page = pdfRenderer.openPage(0);
                 // Page sizes are in points, so the bitmap is one pixel per point. An A4 page of
@@ -353,8 +351,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // No installed app can open the PDF file
-            String message = "No app to read PDF File";
-            CustomSnackBar(message);
+            CustomSnackBar("No app to read PDF File");
         }
     }
 

@@ -142,10 +142,10 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
         dialog = new BottomSheetDialog(FirstScreenActivity.this, R.style.CustomBottomSheetDialogTheme);
 
         //SearchView
-        int searchImgId = com.airbnb.lottie.R.id.search_src_text;
         // The SearchView's inner text field, looked up by its appcompat id so its hint and colours
         // can be set.
-        SearchView.SearchAutoComplete searchAutoComplete = binding.linMain.searchView.findViewById(searchImgId);
+        SearchView.SearchAutoComplete searchAutoComplete =
+                binding.linMain.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchAutoComplete.setHint("Search");
         searchAutoComplete.setHintTextColor(getResources().getColor(R.color.divider));
         searchAutoComplete.setTextColor(getResources().getColor(R.color.black));
@@ -182,7 +182,6 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
         if (!s.isEmpty()) {
             filterFlag = true;
             tempArrayList = new ArrayList<>();
-            tempArrayList.clear();
 
             for (PDFListingModel modle : pdfList) {
                 if (modle.getPdf_name().toLowerCase().contains(s.toLowerCase())) {
@@ -211,7 +210,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
 
     //Open Share Dialog
     private void openShareDialog() {
-        rateBinding = (BottomsheetRateBinding) DataBindingUtil
+        rateBinding = DataBindingUtil
                 .inflate(LayoutInflater.from(FirstScreenActivity.this), R.layout.bottomsheet_rate, null, false);
         shareDialog.setContentView(rateBinding.getRoot());
         shareDialog.setCancelable(true);
@@ -251,13 +250,8 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
     private void setViewInteract(View view, boolean state) {
         view.setEnabled(state);
         if (view instanceof ViewGroup) {
-            int i = 0;
-            while (true) {
-                if (!(i < ((ViewGroup) view).getChildCount())) {
-                    break;
-                }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 setViewInteract(((ViewGroup) view).getChildAt(i), state);
-                i++;
             }
         }
     }
@@ -434,7 +428,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
         // SDK above 32 means API 33 and later, where image access is granted through
         // READ_MEDIA_IMAGES instead of the storage permissions. Request code 2001 routes a later
         // grant to openDisposal in onPermissionsGranted.
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (isHasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES)) {
                 openDisposal();
             } else {
@@ -463,7 +457,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
         showProgressBar();
         disposable.add(
                 Observable.fromCallable(() -> {
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 getListUsingUri();
                             } else {
                                 getFiles();
@@ -496,7 +490,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.gallary:
-                if (Build.VERSION.SDK_INT > 32) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (isHasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES)) {
                         Intent intent = new Intent(FirstScreenActivity.this, GalleryActivity.class);
                         Log.e("TAKEN", "onClick: start");
@@ -676,7 +670,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
                         // getListUsingUri, so deletion goes through the content resolver. Below 29
                         // it is a plain file path, and the media store is refreshed after the file
                         // is removed.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             getContentResolver().delete(Uri.parse(multiselect_list.get(i).getPdf_path()), null, null);
                         } else {
                             File localFile = new File(multiselect_list.get(i).getPdf_path());
@@ -698,7 +692,6 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
                         adapter.getData().remove(positi);
                     }
                     adapter.notifyDataSetChanged();
-                    int count = adapter.getItemCount();
                     listEmpty();
                     adapter.notifyDataSetChanged();
                     // Finishing the action mode runs onDestroyActionMode, which replaces
@@ -734,7 +727,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
      * picked. The sort key is saved only when the sort button is tapped and the list is non-empty.
      */
     private void openSortingDialog() {
-        sortBinding = (DialogSortBinding) DataBindingUtil
+        sortBinding = DataBindingUtil
                 .inflate(LayoutInflater.from(FirstScreenActivity.this), R.layout.dialog_sort, null, false);
         sortingDialog.setContentView(sortBinding.getRoot());
         sortingDialog.setCancelable(true);
@@ -1000,7 +993,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     openFileAbove29(Uri.parse(adapter.getData().get(position).getPdf_path()));
                 } else {
                     openFile(adapter.getData().get(position).getPdf_path());
@@ -1026,7 +1019,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
 
         shareIntent.setType("*/*");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(filelocation));
         } else {
             // This authority string must match a FileProvider declared for the app, or
@@ -1035,7 +1028,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
         }
         try {
             startActivity(Intent.createChooser(shareIntent, "Share File "));
-        } catch (android.content.ActivityNotFoundException ex) {
+        } catch (ActivityNotFoundException ex) {
             CustomSnackBar("No app to read PDF File");
         }
     }
@@ -1050,7 +1043,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
         showProgressBar();
 
         disposable.add(Observable.fromCallable(() -> {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         uri = Uri.parse(filelocation);
                     } else {
                         uri = FileProvider.getUriForFile(FirstScreenActivity.this,
@@ -1061,9 +1054,8 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     hideProgressBar();
-                    Intent intent;
                     try {
-                        intent = new Intent();
+                        Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setType("application/pdf");
@@ -1115,7 +1107,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
                 multi_select(adapter.getData().get(pos));
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 openFileAbove29(Uri.parse(adapter.getData().get(pos).getPdf_path()));
             } else {
                 openFile(adapter.getData().get(pos).getPdf_path());
@@ -1238,8 +1230,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
             if (AppPref.getIsAdFree()) {
                 return;
             }
-            FullScreenContentCallback fullScreenContentCallback;
-            fullScreenContentCallback = new FullScreenContentCallback() {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     BackScreen();

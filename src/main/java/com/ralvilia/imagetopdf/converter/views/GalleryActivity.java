@@ -85,7 +85,6 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         Log.e("TAKEN", "onClick: FIRST");
         openDisposal();
         previousList = new ArrayList<>();
-        previousList.clear();
         binding.linMain.setOnClickListener(this);
         binding.imgNext.setOnClickListener(this);
         binding.imgAllFolder.setOnClickListener(this);
@@ -564,7 +563,6 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 activityLauncher.launch(takePictureIntent, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        Intent data = result.getData();
                         // The camera writes to the EXTRA_OUTPUT uri, so the returned data is not
                         // needed. The capture is added only to the selected strip, not to the grid
                         // or the folders.
@@ -582,8 +580,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         // millisecond would get the same name.
         String imageFileName = "JPEG_" + System.currentTimeMillis() + ".jpg";
         File storageDir = context.getCacheDir();
-        File imagFile = new File(storageDir, imageFileName);
-        return imagFile;
+        return new File(storageDir, imageFileName);
     }
 
     @Override

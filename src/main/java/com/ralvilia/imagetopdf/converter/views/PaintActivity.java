@@ -211,7 +211,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
     public static byte[] readStream(InputStream is) throws Exception {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         byte[] buff = new byte[1024];
-        int i = Integer.MAX_VALUE;
+        int i;
         while ((i = is.read(buff, 0, buff.length)) != -1) {
             baos.write(buff, 0, i);
         }

@@ -76,14 +76,10 @@ public class Splash_Activity extends AppCompatActivity {
 
         context = Splash_Activity.this;
 
-        String CODE;
-            CODE = "1.5";
-
-
-
+        String versionName = "1.5";
 
         versionCode = findViewById(R.id.versionCode);
-        versionCode.setText("Version : " + CODE);
+        versionCode.setText("Version : " + versionName);
 
         if (AppPref.getIsAdFree()) {
             Ad_Show = true;
