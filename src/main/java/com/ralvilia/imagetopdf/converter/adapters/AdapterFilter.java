@@ -39,7 +39,7 @@ public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.MyView> {
     /**
      * Every row is redrawn because the previously highlighted row is not kept anywhere else.
      */
-    public void setPost(int pos) {
+    public void setPos(int pos) {
       this.pos=pos;
       notifyDataSetChanged();
     }

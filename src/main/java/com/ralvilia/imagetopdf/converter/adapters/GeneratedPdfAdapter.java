@@ -27,22 +27,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Saved PDF listing. Rows whose model is in selected_usersList show the check mark and a tinted
+ * Saved PDF listing. Rows whose model is in selectedPdfList show the check mark and a tinted
  * background, and hide the menu icon.
  */
 public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapter.GeneratedPdf> {
-    public ArrayList<PDFListingModel> selected_usersList;
+    public ArrayList<PDFListingModel> selectedPdfList;
     public  Context context;
 /**
  * The listener given to this adapter. Its holder class is an inner class and reads it directly.
  */
 public RecyclerItemClick click;
-  PDFListingModel user;
+  PDFListingModel item;
   String targetPath;
     public  ArrayList<PDFListingModel> dirList = new ArrayList<>();
-    public GeneratedPdfAdapter(ArrayList<PDFListingModel> filepaths, ArrayList<PDFListingModel> selected_usersList, final Context context, RecyclerItemClick recyclerItemClick) {
-       this.dirList = filepaths;
-        this.selected_usersList = selected_usersList;
+    public GeneratedPdfAdapter(ArrayList<PDFListingModel> pdfList, ArrayList<PDFListingModel> selectedPdfList, final Context context, RecyclerItemClick recyclerItemClick) {
+       this.dirList = pdfList;
+        this.selectedPdfList = selectedPdfList;
         this.context = context;
         click = recyclerItemClick;
     }
@@ -75,14 +75,14 @@ public RecyclerItemClick click;
 
     @Override
     public void onBindViewHolder(@NonNull GeneratedPdf holder, int position) {
-        user = this.dirList.get(position);
-        holder.pdfname.setText(user.getPdf_name());
-        holder.pdfdate.setText(user.getPdf_date());
-        holder.pdfsize.setText(AppCOnstants.getSize(user.getPdf_sizeL()));
-        holder.pdfdate.setText(AppCOnstants.getFormattedDate(user.getCreadtedTime(),"dd MMM yyyy"));
+        item = this.dirList.get(position);
+        holder.pdfname.setText(item.getPdf_name());
+        holder.pdfdate.setText(item.getPdf_date());
+        holder.pdfsize.setText(AppCOnstants.getSize(item.getPdf_sizeL()));
+        holder.pdfdate.setText(AppCOnstants.getFormattedDate(item.getCreatedTime(),"dd MMM yyyy"));
         // Selection uses List.contains, so PDFListingModel equality decides which rows look
         // selected.
-        if (this.selected_usersList.contains(this.dirList.get(position))) {
+        if (this.selectedPdfList.contains(this.dirList.get(position))) {
             holder.check.setVisibility(View.VISIBLE);
             holder.menu.setVisibility(View.GONE);
             holder.pdf.setBackgroundColor(context.getResources().getColor(R.color.halfTransparentBackground));
@@ -147,14 +147,14 @@ public RecyclerItemClick click;
                 public void onClick(View v) {
                     // getBindingAdapterPosition can return NO_POSITION (-1) during layout changes,
                     // and listeners receive that value as is.
-                    click.onCiickedRecyclerItem(getBindingAdapterPosition());
+                    click.onItemClicked(getBindingAdapterPosition());
                 }
             });
             menu.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
-                    click.onItemCLicked(getBindingAdapterPosition());
+                    click.onMenuClicked(getBindingAdapterPosition());
                 }
             });
             itemView.setOnLongClickListener(new View.OnLongClickListener() {

@@ -14,7 +14,7 @@ public class ImagePickerFolderModel {
     private String bucketId;
     private Uri uri;
     private int count;
-    private final ArrayList<ImagePickerModel> arrayList = new ArrayList<>();
+    private final ArrayList<ImagePickerModel> images = new ArrayList<>();
 
     public ImagePickerFolderModel(String dirName) {
         this.dirName = dirName;
@@ -46,18 +46,18 @@ public class ImagePickerFolderModel {
         this.uri = uri;
     }
 
-    public ArrayList<ImagePickerModel> getArrayList() {
-        return arrayList;
+    public ArrayList<ImagePickerModel> getImages() {
+        return images;
     }
 
-    public void addInfoVideo(ImagePickerModel model) {
-        arrayList.add(model);
+    public void addImage(ImagePickerModel model) {
+        images.add(model);
     }
 
     /**
      * Counts one more image.
      */
-    public void setCount() {
+    public void incrementCount() {
         count++;
     }
 
@@ -65,7 +65,7 @@ public class ImagePickerFolderModel {
         this.count = count;
     }
 
-    public int getCountS() {
+    public int getCount() {
         return count;
     }
 

@@ -7,12 +7,12 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 /**
- * A picked image. getDuration holds the file size in bytes. Two models are equal when their uris
+ * A picked image. getSize holds the file size in bytes. Two models are equal when their uris
  * are, which is how the gallery matches selections across its lists.
  */
 public class ImagePickerModel implements Parcelable {
     private Uri uri;
-    private long duration;
+    private long size;
     private long dateModified;
     private boolean selected;
 
@@ -20,15 +20,15 @@ public class ImagePickerModel implements Parcelable {
         this.uri = uri;
     }
 
-    public ImagePickerModel(Uri uri, long duration, long dateModified) {
+    public ImagePickerModel(Uri uri, long size, long dateModified) {
         this.uri = uri;
-        this.duration = duration;
+        this.size = size;
         this.dateModified = dateModified;
     }
 
     protected ImagePickerModel(Parcel in) {
         uri = in.readParcelable(Uri.class.getClassLoader());
-        duration = in.readLong();
+        size = in.readLong();
         dateModified = in.readLong();
         selected = in.readByte() != 0;
     }
@@ -49,8 +49,8 @@ public class ImagePickerModel implements Parcelable {
         return uri;
     }
 
-    public long getDuration() {
-        return duration;
+    public long getSize() {
+        return size;
     }
 
     public boolean isSelected() {
@@ -81,7 +81,7 @@ public class ImagePickerModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(uri, flags);
-        dest.writeLong(duration);
+        dest.writeLong(size);
         dest.writeLong(dateModified);
         dest.writeByte((byte) (selected ? 1 : 0));
     }

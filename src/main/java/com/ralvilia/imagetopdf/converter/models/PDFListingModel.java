@@ -7,7 +7,7 @@ package com.ralvilia.imagetopdf.converter.models;
 public class PDFListingModel {
     private String pdf_name;
     private long pdf_sizeL;
-    private long creadtedTime;
+    private long createdTime;
     private long lastModified;
     private String pdf_date;
     private String pdf_path;
@@ -15,10 +15,10 @@ public class PDFListingModel {
     public PDFListingModel() {
     }
 
-    public PDFListingModel(String pdf_name, long pdf_sizeL, long creadtedTime, long lastModified, String pdf_date, String pdf_path) {
+    public PDFListingModel(String pdf_name, long pdf_sizeL, long createdTime, long lastModified, String pdf_date, String pdf_path) {
         this.pdf_name = pdf_name;
         this.pdf_sizeL = pdf_sizeL;
-        this.creadtedTime = creadtedTime;
+        this.createdTime = createdTime;
         this.lastModified = lastModified;
         this.pdf_date = pdf_date;
         this.pdf_path = pdf_path;
@@ -36,8 +36,8 @@ public class PDFListingModel {
         this.pdf_sizeL = pdf_sizeL;
     }
 
-    public long getCreadtedTime() {
-        return creadtedTime;
+    public long getCreatedTime() {
+        return createdTime;
     }
 
     public long getLastModified() {

@@ -179,7 +179,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
             initFab();
             imageList = intent.getParcelableArrayListExtra("images");
 
-            openDisposal();
+            loadImages();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -188,7 +188,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
     }
 
 
-    private void openDisposal() {
+    private void loadImages() {
         showProgressBar();
         // Decoding runs on the io scheduler and UI work resumes on the main thread. Images that
         // fail to decode are dropped, so bitmapList can be shorter than imageList and positions in
@@ -367,7 +367,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
      * Decodes an image at reduced size and turns it upright using its EXIF orientation. Any
      * exception gives null, and callers skip a null bitmap.
      */
-    private Bitmap decodeFile(Uri uri, int WIDTH, int HIGHT) {
+    private Bitmap decodeFile(Uri uri, int WIDTH, int HEIGHT) {
         try {
             final int IMAGE_MAX_SIZE = 1024;
             BitmapFactory.Options o = new BitmapFactory.Options();
@@ -381,16 +381,16 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
             BitmapFactory.decodeFileDescriptor(fileDescriptor, null, o);
             int size = 1;
             int width = o.outWidth;
-            int heigth = o.outHeight;
+            int height = o.outHeight;
 
             // halve the sample size while both sides stay at or above the limit
             while (true) {
                 // Doubles the sample size only while both halved sides stay at or above 1024. A
                 // 4000x3000 image gets size 2 and decodes at 2000x1500. A 5000x800 image keeps
                 // size 1, because its short side is already under the limit.
-                if (width / 2 >= IMAGE_MAX_SIZE && heigth / 2 >= IMAGE_MAX_SIZE) {
+                if (width / 2 >= IMAGE_MAX_SIZE && height / 2 >= IMAGE_MAX_SIZE) {
                     width /= 2;
-                    heigth /= 2;
+                    height /= 2;
                     size *= 2;
                 } else
                     break;
@@ -643,7 +643,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
                 if (data != null) {
                     imageModelArrayList = data.getParcelableArrayListExtra("imageList");
                     imageList.addAll(imageModelArrayList);
-                    addDisposal();
+                    loadAddedImages();
                 }
             });
             return true;
@@ -655,7 +655,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
      * Decodes only the images just picked in the gallery and appends them after the existing ones,
      * so the current order and any edits are kept.
      */
-    private void addDisposal() {
+    private void loadAddedImages() {
         showProgressBar();
         disposable.add(Observable.fromCallable(() -> {
             // Decoded into a list of their own, which joins bitmapList on the main thread, where
@@ -675,7 +675,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
                 .subscribe(added -> {
                     hideProgressBar();
                     bitmapList.addAll(added);
-                    Log.e("TAG", "addDisposal: " + bitmapList.size());
+                    Log.e("TAG", "loadAddedImages: " + bitmapList.size());
                     imagesAdapter.notifyDataSetChanged();
                 }));
     }
@@ -754,11 +754,11 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
         Log.e("TAG", "onImageEdit: + 1");
         activityLauncher.launch(intent, result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
-                Intent intent1 = result.getData();
-                if (intent1 != null) {
+                Intent data = result.getData();
+                if (data != null) {
                     // When isChange is set, the list is rebuilt from bitmapModelList. Otherwise it
                     // is restored from the sampleBitmapModelList copy taken before launch.
-                    if (intent1.getBooleanExtra("isChange", false)) {
+                    if (data.getBooleanExtra("isChange", false)) {
                         bitmapList.clear();
                         bitmapList.addAll(Constant.bitmapModelList);
                     } else {
@@ -825,7 +825,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
                 dialogLayoutBinding.imgCLose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        openChangesDialog();
+                        openStopDialog();
                     }
                 });
             } catch (Exception e) {
@@ -901,12 +901,12 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
                                             DisplaySelectedImageActivity.this.runOnUiThread(() -> {
                                                 // Percent of pages done. For the 3rd of 8 pages,
                                                 // 3/8*100 gives 37.
-                                                int progress1 = (int) (((float) (progressCount + 1) / (bitmapList.size())) * 100);
-                                                dialogLayoutBinding.seekbar.setProgress(progress1);
-                                                dialogLayoutBinding.progress.setText(progress1 + " %");
-                                                if (progress1 > 20 && progress1 < 80) {
+                                                int percent = (int) (((float) (progressCount + 1) / (bitmapList.size())) * 100);
+                                                dialogLayoutBinding.seekbar.setProgress(percent);
+                                                dialogLayoutBinding.progress.setText(percent + " %");
+                                                if (percent > 20 && percent < 80) {
                                                     dialogLayoutBinding.progressText.setText("Processing pdf to images....");
-                                                } else if (progress1 >= 80) {
+                                                } else if (percent >= 80) {
                                                     dialogLayoutBinding.progressText.setText("Almost Done...");
 
                                                 } else {
@@ -1009,7 +1009,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
      * Keep stops nothing: it only closes this dialog. Stop sets isCanceled and finishes the
      * activity, and the background loop sees the flag before its next page.
      */
-    private void openChangesDialog() {
+    private void openStopDialog() {
         stopBinding = DataBindingUtil.inflate(LayoutInflater.from(DisplaySelectedImageActivity.this), R.layout.stop_process, null, false);
         stopDialog.setContentView(stopBinding.getRoot());
         stopDialog.setCancelable(true);
@@ -1048,18 +1048,18 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.Media.MIME_TYPE, "application/pdf");
         values.put(MediaStore.Images.Media.RELATIVE_PATH, folderName);
-        ContentResolver resolver1 = context.getContentResolver();
+        ContentResolver resolver = context.getContentResolver();
         Uri uri = null;
         OutputStream stream = null;
         try {
             pdfCollection = MediaStore.Files.getContentUri("external");
 
-            uri = resolver1.insert(pdfCollection, values);
+            uri = resolver.insert(pdfCollection, values);
             Log.e("Custom11", "" + uri);
             if (uri == null) {
                 throw new IOException("Failed to create new MediaStore record.");
             } else {
-                stream = resolver1.openOutputStream(uri);
+                stream = resolver.openOutputStream(uri);
                 if (stream == null) {
                     throw new IOException("Failed to get output stream.");
                 }
@@ -1068,7 +1068,7 @@ public class DisplaySelectedImageActivity extends AppCompatActivity implements O
             // The new entry is deleted if no stream could be opened for it.
             if (uri != null) {
                 // Don't leave an orphan entry in the MediaStore
-                resolver1.delete(uri, null, null);
+                resolver.delete(uri, null, null);
             }
             throw e;
         } finally {

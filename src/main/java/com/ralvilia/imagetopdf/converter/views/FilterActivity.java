@@ -125,7 +125,7 @@ public class FilterActivity extends AppCompatActivity implements FilterClick, Vi
     private void init() {
         position=getIntent().getIntExtra("pos",0);
         clicks();
-        addDisposal();
+        copyPages();
 
 
     }
@@ -134,7 +134,7 @@ public class FilterActivity extends AppCompatActivity implements FilterClick, Vi
      * Edits go to a private copy of Constant.bitmapModelList. The shared list is overwritten only
      * in sendDataBack when changes were made, or just before opening the filter screen.
      */
-    private void addDisposal() {
+    private void copyPages() {
         imageModelList = new ArrayList<>();
         imageModelList.addAll(Constant.bitmapModelList);
         Constant.sampleBitmapModelList.clear();
@@ -211,7 +211,7 @@ public class FilterActivity extends AppCompatActivity implements FilterClick, Vi
                 // The listener parameter shadows the field, so the field is set through
                 // FilterActivity.this.
                 FilterActivity.this.position = position;
-                adapterFilter.setPost(position);
+                adapterFilter.setPos(position);
                 binding.txtSwipeSize.setText("(" + (FilterActivity.this.position + 1));
 
             }
@@ -267,17 +267,17 @@ public class FilterActivity extends AppCompatActivity implements FilterClick, Vi
                 // The current bitmap is passed as both bitmap and original, so cropping starts
                 // from the image with its filter applied.
                 model = new BitmapModel(imageModelList.get(position).getBitmap(), imageModelList.get(position).getBitmap(), imageModelList.get(position).getUri());
-                openDisposal();
+                openCropper();
                 break;
             case R.id.imgEdit:
                 model = new BitmapModel(imageModelList.get(position).getBitmap(), imageModelList.get(position).getBitmap(), imageModelList.get(position).getUri());
                 // Constant.bitmapModel hands the image to PaintActivity, and on an "isCrop" result
                 // it is read back into this slot.
                 Constant.bitmapModel = new BitmapModel(imageModelList.get(position).getBitmap(), imageModelList.get(position).getBitmap(), imageModelList.get(position).getUri());
-                openDispose();
+                openPaint();
                 break;
             case R.id.imgFilter:
-                sendData();
+                openFilters();
                 break;
             case R.id.imgNext:
                 int nextItem = binding.viewPager.getCurrentItem() + 1;
@@ -286,7 +286,7 @@ public class FilterActivity extends AppCompatActivity implements FilterClick, Vi
                 if (nextItem < adapter.getCount()) {
                     binding.viewPager.setCurrentItem(nextItem);
 
-                    adapterFilter.setPost(nextItem);
+                    adapterFilter.setPos(nextItem);
 
                 }
                 break;
@@ -294,7 +294,7 @@ public class FilterActivity extends AppCompatActivity implements FilterClick, Vi
                 int previousItem = binding.viewPager.getCurrentItem() - 1;
                 if (previousItem >= 0) {
                     binding.viewPager.setCurrentItem(previousItem);
-                    adapterFilter.setPost(previousItem);
+                    adapterFilter.setPos(previousItem);
                 }
                 break;
 
@@ -348,7 +348,7 @@ public class FilterActivity extends AppCompatActivity implements FilterClick, Vi
         changesBinding.btnDiscard.setOnClickListener(this);
     }
 
-    private void sendData() {
+    private void openFilters() {
         // The filter screen is launched with the shared list holding the current edits. On an
         // "isChange" result, the list is reloaded from that same shared list and both adapters are
         // refreshed.
@@ -375,7 +375,7 @@ public class FilterActivity extends AppCompatActivity implements FilterClick, Vi
         });
     }
 
-    private void openDispose() {
+    private void openPaint() {
         Intent intent = new Intent(this, PaintActivity.class);
         activityLauncher.launch(intent, result -> {
             if (result.getResultCode() == RESULT_OK) {
@@ -393,7 +393,7 @@ public class FilterActivity extends AppCompatActivity implements FilterClick, Vi
         });
     }
 
-    private void openDisposal() {
+    private void openCropper() {
         destinationFileName = System.currentTimeMillis() + ".jpg";
         // The crop contract takes a Uri, so the in-memory bitmap is written to a file first.
         Uri uri = storeImage(model.getBitmap());

@@ -206,9 +206,9 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
             case R.id.linRight:
                 model = bitmapModelList.get(pos);
                 final Bitmap bitmapRight = rotateBitmap(model.getBitmap(), 90);
-                final Bitmap originalBitmapRIght = rotateBitmap(model.getOriginalBitmap(), 90);
+                final Bitmap originalBitmapRight = rotateBitmap(model.getOriginalBitmap(), 90);
                 model.setBitmap(bitmapRight);
-                model.setOriginalBitmap(originalBitmapRIght);
+                model.setOriginalBitmap(originalBitmapRight);
                 bitmapModelList.set(pos,model);
                 adapter.notifyDataSetChanged();
                 break;
@@ -301,7 +301,7 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
         originalBitmap = bitmapModelList.get(pos).getBitmap();
         // The kept values apply to this page until a slider moves, so Done without a move does
         // not bring in another page's result.
-        bmp = onEditCompleted(model.getOriginalBitmap());
+        bmp = applyAdjustments(model.getOriginalBitmap());
         // The dialog layout is inflated anew on each opening, so its listeners and slider
         // positions are set again below.
         brightnessBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_brightness, null, false);
@@ -340,7 +340,7 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
                 saturation = seekBar.getProgress();
                 // The image is recomputed only when the thumb is released, not on every progress
                 // tick.
-                bmp = onEditCompleted(model.getOriginalBitmap());
+                bmp = applyAdjustments(model.getOriginalBitmap());
             }
         });
 
@@ -359,7 +359,7 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 brightness = seekBar.getProgress();
-                bmp = onEditCompleted(model.getOriginalBitmap());
+                bmp = applyAdjustments(model.getOriginalBitmap());
             }
         });
 
@@ -378,22 +378,22 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 contrast = seekBar.getProgress();
-                bmp = onEditCompleted(model.getOriginalBitmap());
+                bmp = applyAdjustments(model.getOriginalBitmap());
             }
         });
     }
 
-    public Bitmap onEditCompleted(Bitmap bitmap) {
+    public Bitmap applyAdjustments(Bitmap bitmap) {
 
         // Processing runs on a mutable ARGB_8888 copy, so the original stays untouched and each
         // slider release re-applies all three values from scratch rather than compounding earlier
         // results.
-        Bitmap bitmap1 = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Filter filter = new Filter();
         filter.addSubFilter(new BrightnessSubFilter(AppCOnstants.getBrightnessFinal(brightness)));
         filter.addSubFilter(new ContrastSubFilter(AppCOnstants.getContrastFinal(contrast)));
         filter.addSubFilter(new SaturationSubFilter(AppCOnstants.getSaturation(saturation)));
-        return filter.processFilter(bitmap1);
+        return filter.processFilter(copy);
     }
 
     /**
@@ -418,10 +418,10 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
         // The current GPU filter instance is removed before applyFilterByType may replace the
         // field, and the new instance is added back once processing completes.
         gpuImageFilters.remove(gpuImageFilter);
-        openDisposal(type);
+        applyFilter(type);
     }
 
-    private void openDisposal(int type) {
+    private void applyFilter(int type) {
         showProgressBar();
         // The page being filtered, kept while the pager may move on.
         int page = pos;

@@ -79,12 +79,12 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
         // Shows the current time, not the file's own timestamp.
         binding.txtDate.setText(AppCOnstants.getFormattedDate(System.currentTimeMillis(), "dd MMM yyyy"));
 
-        openDisposal();
+        showPreview();
         clicks();
 
     }
 
-    private void openDisposal() {
+    private void showPreview() {
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // PdfRenderer cannot open a password-protected document, so these files get the generic
@@ -254,8 +254,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
             } else {
                 String authority = "com.ralvilia.imagetopdf.converter.easyphotopicker.fileprovider";
-                File file1 = new File(path);
-                Uri uri = FileProvider.getUriForFile(this, authority, file1);
+                File file = new File(path);
+                Uri uri = FileProvider.getUriForFile(this, authority, file);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             }
             startActivity(Intent.createChooser(shareIntent, getString(R.string.share_image)));
@@ -275,8 +275,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 uri = Uri.parse(path);
             } else {
                 String authority = "com.ralvilia.imagetopdf.converter.easyphotopicker.fileprovider";
-                File file1 = new File(path);
-                uri = FileProvider.getUriForFile(this, authority, file1);
+                File file = new File(path);
+                uri = FileProvider.getUriForFile(this, authority, file);
             }
 
             String cacheFilePath = Constant.copyFileToInternalStorage(this, uri, "temp");

@@ -158,7 +158,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
             @Override
             public boolean onQueryTextChange(String s) {
                 isAnyActionDone = true;
-                filterByTag(s);
+                filterByName(s);
                 return false;
             }
         });
@@ -178,14 +178,14 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
      * Case-insensitive substring match on the PDF name. A non-empty query always gives the adapter
      * a new list. An empty query hands back pdfList itself and refreshes the empty-state view.
      */
-    private void filterByTag(String s) {
+    private void filterByName(String s) {
         if (!s.isEmpty()) {
             filterFlag = true;
             tempArrayList = new ArrayList<>();
 
-            for (PDFListingModel modle : pdfList) {
-                if (modle.getPdf_name().toLowerCase().contains(s.toLowerCase())) {
-                    tempArrayList.add(modle);
+            for (PDFListingModel model : pdfList) {
+                if (model.getPdf_name().toLowerCase().contains(s.toLowerCase())) {
+                    tempArrayList.add(model);
                 }
             }
             adapter.setData(tempArrayList, filterFlag);
@@ -301,13 +301,13 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
         cursor.getCount();
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
+                String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
                 String title = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.TITLE));
-                long thumb = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
-                long ad = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED));
-                long mo = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED));
+                long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
+                long dateAdded = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED));
+                long dateModified = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED));
                 // Seconds are multiplied by 1000 to milliseconds, the same as in getListUsingUri.
-                pdfList.add(new PDFListingModel(title, thumb, ad * 1000, mo * 1000, "", name));
+                pdfList.add(new PDFListingModel(title, size, dateAdded * 1000, dateModified * 1000, "", path));
             }
             cursor.close();
         }
@@ -395,13 +395,13 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
                 do {
                     String title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME));
                     long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE));
-                    String imgurl = ContentUris.withAppendedId(
+                    String pdfUri = ContentUris.withAppendedId(
                             MediaStore.Files.getContentUri("external"),
                             cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID))).toString();
 
-                    long mo = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED));
-                    long ad = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED));
-                    String bn = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
+                    long dateModified = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED));
+                    long dateAdded = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED));
+                    String bucketName = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
                     listCheckFileName.add(title);
 
                     dirc = new PDFListingModel();
@@ -409,7 +409,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
 
                     // MediaStore dates are in seconds, while the model keeps milliseconds. For
                     // example, 1,500 s becomes 1,500,000 ms.
-                    pdfList.add(new PDFListingModel(title, size, ad * 1000, mo * 1000, "", imgurl));
+                    pdfList.add(new PDFListingModel(title, size, dateAdded * 1000, dateModified * 1000, "", pdfUri));
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -427,16 +427,16 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
 
         // SDK above 32 means API 33 and later, where image access is granted through
         // READ_MEDIA_IMAGES instead of the storage permissions. Request code 2001 routes a later
-        // grant to openDisposal in onPermissionsGranted.
+        // grant to loadPdfs in onPermissionsGranted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (isHasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES)) {
-                openDisposal();
+                loadPdfs();
             } else {
                 requestPermissions(FirstScreenActivity.this, getString(R.string.rational_external_storage), 2001, Manifest.permission.READ_MEDIA_IMAGES);
             }
         } else {
             if (isHasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                openDisposal();
+                loadPdfs();
             } else {
                 requestPermissions(FirstScreenActivity.this, getString(R.string.rational_external_storage), 2001, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
@@ -452,7 +452,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
      * appends to pdfList without clearing it first. The progress bar blocks input on the container
      * until the result arrives.
      */
-    private void openDisposal() {
+    private void loadPdfs() {
 
         showProgressBar();
         disposable.add(
@@ -475,7 +475,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
                             // asc/desc flag is applied as well.
                             type = AppPref.getSortingType(context);
                             AppPref.setSortingType(FirstScreenActivity.this, type);
-                            sortingBySize();
+                            sortList();
                         })
         );
     }
@@ -563,7 +563,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
      * been swapped for new list objects since the adapter last saw them.
      */
     public void refreshAdapter() {
-        adapter.selected_usersList = multiselect_list;
+        adapter.selectedPdfList = multiselect_list;
         adapter.dirList = (ArrayList<PDFListingModel>) adapter.getData();
         adapter.notifyDataSetChanged();
     }
@@ -680,16 +680,16 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
                         if (filterFlag) {
                             // Look the model up by value in pdfList, since positions in the
                             // filtered list and in pdfList differ.
-                            positi = pdfList.indexOf(multiselect_list.get(i));
-                            pdfList.remove(positi);
+                            index = pdfList.indexOf(multiselect_list.get(i));
+                            pdfList.remove(index);
                         }
 
                         // When not filtering, the adapter was last given pdfList itself, so this
                         // one removal drops the entry from both. When filtering, the adapter holds
                         // the separate tempArrayList, which is why pdfList is also cleaned in the
                         // step above.
-                        positi = adapter.getData().indexOf(multiselect_list.get(i));
-                        adapter.getData().remove(positi);
+                        index = adapter.getData().indexOf(multiselect_list.get(i));
+                        adapter.getData().remove(index);
                     }
                     adapter.notifyDataSetChanged();
                     listEmpty();
@@ -703,8 +703,8 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
                         // pdfList's index must be found before adapter.remove(pageposi) below.
                         // After that removal the model can no longer be reached through its
                         // adapter position.
-                        positi = pdfList.indexOf(adapter.getData().get(pageposi));
-                        pdfList.remove(positi);
+                        index = pdfList.indexOf(adapter.getData().get(pageposi));
+                        pdfList.remove(index);
                     }
                     adapter.remove(pageposi);
                     listEmpty();
@@ -752,7 +752,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
                 // The chosen key is saved only when there is something to sort.
                 if (adapter.getData().size() > 0) {
                     AppPref.setSortingType(FirstScreenActivity.this, type);
-                    sortingBySize();
+                    sortList();
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -794,7 +794,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
      * compare with String.compareTo, so the order is case-sensitive, for example "Zeta" before
      * "alpha".
      */
-    private void sortingBySize() {
+    private void sortList() {
         if (AppPref.getSortingType(FirstScreenActivity.this) == 2) {
             if (AppPref.getAscDsc(FirstScreenActivity.this)) {
 
@@ -833,14 +833,14 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
                 Collections.sort(adapter.getData(), new Comparator<PDFListingModel>() {
                     @Override
                     public int compare(PDFListingModel s1, PDFListingModel s2) {
-                        return Long.compare(s1.getCreadtedTime(), s2.getCreadtedTime());
+                        return Long.compare(s1.getCreatedTime(), s2.getCreatedTime());
                     }
                 });
             } else {
                 Collections.sort(adapter.getData(), new Comparator<PDFListingModel>() {
                     @Override
                     public int compare(PDFListingModel o1, PDFListingModel o2) {
-                        return Long.compare(o2.getCreadtedTime(), o1.getCreadtedTime());
+                        return Long.compare(o2.getCreatedTime(), o1.getCreatedTime());
                     }
                 });
             }
@@ -897,7 +897,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
             startActivity(new Intent(FirstScreenActivity.this, GalleryActivity.class));
         }
         if (requestCode == 2001) {
-            openDisposal();
+            loadPdfs();
         }
     }
 
@@ -965,14 +965,14 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
 
         TextView pdfname = dialog.findViewById(R.id.pdfname);
         TextView date = dialog.findViewById(R.id.date);
-        TextView sise = dialog.findViewById(R.id.pdfsize);
+        TextView size = dialog.findViewById(R.id.pdfsize);
         LinearLayout shareDialog = dialog.findViewById(R.id.linShare);
         LinearLayout deleteDialogDel = dialog.findViewById(R.id.linDelete);
         LinearLayout renameDialog = dialog.findViewById(R.id.linRename);
 
         pdfname.setText(adapter.getData().get(position).getPdf_name());
-        sise.setText(AppCOnstants.getSize(adapter.getData().get(position).getPdf_sizeL()));
-        date.setText(AppCOnstants.getFormattedDate(adapter.getData().get(position).getCreadtedTime(), "dd MMM yyyy"));
+        size.setText(AppCOnstants.getSize(adapter.getData().get(position).getPdf_sizeL()));
+        date.setText(AppCOnstants.getFormattedDate(adapter.getData().get(position).getCreatedTime(), "dd MMM yyyy"));
 
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
@@ -1086,7 +1086,7 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onItemCLicked(int pos) {
+    public void onMenuClicked(int pos) {
         if (!dialog.isShowing()) {
             openDialog(pos);
         }
@@ -1094,13 +1094,13 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
 
     boolean filterFlag = false;
     List<PDFListingModel> tempArrayList;
-    int positi;
+    int index;
 
     /**
      * While a selection is active, a tap toggles the item instead of opening it.
      */
     @Override
-    public void onCiickedRecyclerItem(int pos) {
+    public void onItemClicked(int pos) {
         isAnyActionDone = true;
         if (flag) {
             if (isMultiSelect) {

@@ -64,7 +64,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class GalleryActivity extends AppCompatActivity implements View.OnClickListener, FilterClick, EasyPermissions.PermissionCallbacks {
     ActivityGalleryBinding binding;
     ArrayList<ImagePickerFolderModel> imagePickerFolderModels = new ArrayList<>();
-    ArrayList<ImagePickerModel> imageInfos, previousList, filterList = new ArrayList<>(), imageInfosSelcted = new ArrayList<>();
+    ArrayList<ImagePickerModel> imageInfos, previousList, filterList = new ArrayList<>(), imageInfosSelected = new ArrayList<>();
     CompositeDisposable disposable = new CompositeDisposable();
     boolean isToAddImages = false;
     DirectoryAdapter adapter;
@@ -83,7 +83,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         // Chooses how sendData hands off the selection.
         isToAddImages = getIntent().getBooleanExtra("isFromDisplay", false);
         Log.e("TAKEN", "onClick: FIRST");
-        openDisposal();
+        loadImages();
         previousList = new ArrayList<>();
         binding.linMain.setOnClickListener(this);
         binding.imgNext.setOnClickListener(this);
@@ -111,7 +111,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
      * returned false is ignored; only completion matters. The container stays disabled by
      * showProgressBar until then.
      */
-    private void openDisposal() {
+    private void loadImages() {
         showProgressBar();
         disposable.add(
                 Observable.fromCallable(() -> {
@@ -135,7 +135,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
     private void setUriAdapter() {
         binding.recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.recycler.setHasFixedSize(true);
-        imageAdapter = new ImageAdapter(this, imageInfosSelcted, this);
+        imageAdapter = new ImageAdapter(this, imageInfosSelected, this);
         binding.recycler.setAdapter(imageAdapter);
     }
 
@@ -147,8 +147,8 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
     private void setAdapter() {
         // The first folder ("All Images") collects every image found
         if (!imageInfos.isEmpty()) {
-            imagePickerFolderModels.get(0).getArrayList().addAll(imageInfos);
-            imagePickerFolderModels.get(0).setCount(imagePickerFolderModels.get(0).getArrayList().size());
+            imagePickerFolderModels.get(0).getImages().addAll(imageInfos);
+            imagePickerFolderModels.get(0).setCount(imagePickerFolderModels.get(0).getImages().size());
             // The query sorts newest first, so the last element is the oldest image. It becomes
             // the cover of "All Images". Other folders use their first, newest image.
             imagePickerFolderModels.get(0).setUri(imageInfos.get(imageInfos.size() - 1).getUri());
@@ -179,15 +179,15 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
                 @Override
                 public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                     if (holder instanceof ImagePickHolder) {
-                        ImagePickHolder holder1 = (ImagePickHolder) holder;
-                        holder1.txtSize.setText(AppCOnstants.formatSize(imageInfos.get(position).getDuration()));
-                        Glide.with(GalleryActivity.this).load(imageInfos.get(position).getUri()).into(holder1.imageView);
+                        ImagePickHolder imageHolder = (ImagePickHolder) holder;
+                        imageHolder.txtSize.setText(AppCOnstants.formatSize(imageInfos.get(position).getSize()));
+                        Glide.with(GalleryActivity.this).load(imageInfos.get(position).getUri()).into(imageHolder.imageView);
                         if (imageInfos.get(position).isSelected()) {
-                            holder1.imgCheck.setVisibility(View.VISIBLE);
-                            holder1.rels.setVisibility(View.VISIBLE);
+                            imageHolder.imgCheck.setVisibility(View.VISIBLE);
+                            imageHolder.rels.setVisibility(View.VISIBLE);
                         } else {
-                            holder1.imgCheck.setVisibility(View.GONE);
-                            holder1.rels.setVisibility(View.GONE);
+                            imageHolder.imgCheck.setVisibility(View.GONE);
+                            imageHolder.rels.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -224,7 +224,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Runs on an io thread from openDisposal. It reassigns imageInfos and appends to
+     * Runs on an io thread from loadImages. It reassigns imageInfos and appends to
      * imagePickerFolderModels, and the UI reads them only after the subscriber runs. Each call
      * adds another "All Images" entry.
      */
@@ -252,11 +252,11 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
                 // and the bucket id. temppos is only a scratch index for this lookup.
                 if (imagePickerFolderModels.contains(directoryPhotoModel)) {
                     temppos = imagePickerFolderModels.indexOf(directoryPhotoModel);
-                    imagePickerFolderModels.get(temppos).setCount();
-                    imagePickerFolderModels.get(temppos).addInfoVideo(new ImagePickerModel(uri, size, date_modified));
+                    imagePickerFolderModels.get(temppos).incrementCount();
+                    imagePickerFolderModels.get(temppos).addImage(new ImagePickerModel(uri, size, date_modified));
                 } else {
                     directoryPhotoModel.setBucketId(bucket_id);
-                    directoryPhotoModel.getArrayList().add(new ImagePickerModel(uri, size, date_modified));
+                    directoryPhotoModel.getImages().add(new ImagePickerModel(uri, size, date_modified));
                     directoryPhotoModel.setUri(uri);
                     imagePickerFolderModels.add(directoryPhotoModel);
                 }
@@ -300,12 +300,12 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
     private void sendData() {
         if (isToAddImages) {
             Intent intent = getIntent();
-            intent.putParcelableArrayListExtra("imageList", imageInfosSelcted);
+            intent.putParcelableArrayListExtra("imageList", imageInfosSelected);
             setResult(101, intent);
             finish();
         } else {
             Intent intent = new Intent(GalleryActivity.this, DisplaySelectedImageActivity.class);
-            intent.putParcelableArrayListExtra("images", imageInfosSelcted);
+            intent.putParcelableArrayListExtra("images", imageInfosSelected);
             startActivity(intent);
             finish();
         }
@@ -314,26 +314,26 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void clickFilter(int pos) {
         try {
-            if (imageInfos.contains(imageInfosSelcted.get(pos))) {
-                int pos1 = imageInfos.indexOf(imageInfosSelcted.get(pos));
-                ImagePickerModel model = imageInfos.get(pos1);
+            if (imageInfos.contains(imageInfosSelected.get(pos))) {
+                int index = imageInfos.indexOf(imageInfosSelected.get(pos));
+                ImagePickerModel model = imageInfos.get(index);
                 model.setSelected(false);
-                imageInfos.set(pos1, model);
-                imageInfosSelcted.remove(pos);
+                imageInfos.set(index, model);
+                imageInfosSelected.remove(pos);
                 imageAdapter.notifyItemRemoved(pos);
                 checkCount();
                 binding.videoList.getAdapter().notifyDataSetChanged();
             } else {
                 // previousList gets the whole grid list on every folder switch, so it can hold
                 // duplicates. Only the first match is unticked.
-                int pos1 = previousList.indexOf(imageInfosSelcted.get(pos));
-                if (pos1 == -1) {
-                    imageInfosSelcted.remove(pos);
+                int index = previousList.indexOf(imageInfosSelected.get(pos));
+                if (index == -1) {
+                    imageInfosSelected.remove(pos);
                     imageAdapter.notifyItemRemoved(pos);
                     checkCount();
                 } else {
-                    previousList.get(pos1).setSelected(false);
-                    imageInfosSelcted.remove(pos);
+                    previousList.get(index).setSelected(false);
+                    imageInfosSelected.remove(pos);
                     imageAdapter.notifyItemRemoved(pos);
                     checkCount();
                     binding.videoList.getAdapter().notifyDataSetChanged();
@@ -348,11 +348,11 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
      * Hides the selection strip when nothing is picked; otherwise it shows the count.
      */
     private void checkCount() {
-        if (imageInfosSelcted.size() == 0) {
+        if (imageInfosSelected.size() == 0) {
             binding.linSelections.setVisibility(View.GONE);
         } else {
             binding.linSelections.setVisibility(View.VISIBLE);
-            binding.txtCount.setText("Image (" + imageInfosSelcted.size() + ")");
+            binding.txtCount.setText("Image (" + imageInfosSelected.size() + ")");
         }
     }
 
@@ -385,9 +385,9 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
                             // Filled into a list of its own, which joins imageInfos on the main
                             // thread, where the grid reads it.
                             ArrayList<ImagePickerModel> folderImages = new ArrayList<>();
-                            for (ImagePickerModel model : imagePickerFolderModels.get(pos).getArrayList()) {
-                                if (imageInfosSelcted.contains(model)) {
-                                    // The selection flag is rebuilt from imageInfosSelcted, so
+                            for (ImagePickerModel model : imagePickerFolderModels.get(pos).getImages()) {
+                                if (imageInfosSelected.contains(model)) {
+                                    // The selection flag is rebuilt from imageInfosSelected, so
                                     // picks made in other folders show as checked here. This
                                     // relies on ImagePickerModel.equals.
                                     model.setSelected(true);
@@ -432,13 +432,13 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
                         // getBindingAdapterPosition returns -1 when the holder is not bound. The
                         // get then throws, and the catch below drops the click.
                         if (imageInfos.get(getBindingAdapterPosition()).isSelected()) {
-                            imageInfosSelcted.remove(imageInfos.get(getBindingAdapterPosition()));
+                            imageInfosSelected.remove(imageInfos.get(getBindingAdapterPosition()));
                             imageInfos.get(getBindingAdapterPosition()).setSelected(false);
                         } else {
-                            imageInfosSelcted.add(imageInfos.get(getBindingAdapterPosition()));
+                            imageInfosSelected.add(imageInfos.get(getBindingAdapterPosition()));
                             imageInfos.get(getBindingAdapterPosition()).setSelected(true);
                         }
-                        // A full refresh is needed because removal from imageInfosSelcted can
+                        // A full refresh is needed because removal from imageInfosSelected can
                         // happen at any index.
                         imageAdapter.notifyDataSetChanged();
                         checkCount();
@@ -462,8 +462,8 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View vie = LayoutInflater.from(context).inflate(R.layout.custom_spinner_items, parent, false);
-            return new DirectoryHolder(vie);
+            View view = LayoutInflater.from(context).inflate(R.layout.custom_spinner_items, parent, false);
+            return new DirectoryHolder(view);
         }
 
         @Override
@@ -471,7 +471,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
             // Reads the activity's folder list, so setList and the loaders share one list.
             Glide.with(context).load(imagePickerFolderModels.get(position).getUri()).into(((DirectoryHolder) holder).imageView);
             ((DirectoryHolder) holder).txtName.setText(imagePickerFolderModels.get(position).getDirName());
-            ((DirectoryHolder) holder).txtCount.setText("" + imagePickerFolderModels.get(position).getCountS());
+            ((DirectoryHolder) holder).txtCount.setText("" + imagePickerFolderModels.get(position).getCount());
         }
 
         public void setList(ArrayList<ImagePickerFolderModel> list) {
@@ -566,7 +566,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
                         // The camera writes to the EXTRA_OUTPUT uri, so the returned data is not
                         // needed. The capture is added only to the selected strip, not to the grid
                         // or the folders.
-                        imageInfosSelcted.add(new ImagePickerModel(uri));
+                        imageInfosSelected.add(new ImagePickerModel(uri));
                         imageAdapter.notifyDataSetChanged();
                         checkCount();
                     }

@@ -347,9 +347,9 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
         int imageWidth = (int) (Math.ceil(bitmap.getWidth() / 100.0) * 100);
         float scalingFactor = 0.0f;
         int containerHeight = 0, containerWidth = 0;
-        int imageDemensionGCF = BigInteger.valueOf(imageHeight).gcd(BigInteger.valueOf(imageWidth)).intValue();
-        int imageHeightRatio = imageHeight / imageDemensionGCF;
-        int imageWidthRatio = imageWidth / imageDemensionGCF;
+        int imageDimensionGCF = BigInteger.valueOf(imageHeight).gcd(BigInteger.valueOf(imageWidth)).intValue();
+        int imageHeightRatio = imageHeight / imageDimensionGCF;
+        int imageWidthRatio = imageWidth / imageDimensionGCF;
         Log.i("scaleDownLargeImageWIthAspectRatio", "Image Dimensions(W:H): " + imageWidth + ":" + imageHeight);
         Log.i("scaleDownLargeImageWIthAspectRatio", "Image AspectRatio(W:H): " + imageWidthRatio + ":" + imageHeightRatio);
         containerWidth = getWindowManager().getDefaultDisplay().getWidth();

@@ -95,7 +95,7 @@ public class Splash_Activity extends AppCompatActivity {
             // Fallback so the app still moves on after 12 seconds if the consent or ad flow never
             // reaches a callback.
             new Handler().postDelayed(new OpenMainRunnable(), 12000);
-            fornpa();
+            requestConsent();
         }
 
     }
@@ -133,7 +133,7 @@ public class Splash_Activity extends AppCompatActivity {
 
 
 
-    public void fornpa() {
+    public void requestConsent() {
         ConsentRequestParameters params = new ConsentRequestParameters
                 .Builder()
                 .setTagForUnderAgeOfConsent(false)
@@ -148,20 +148,20 @@ public class Splash_Activity extends AppCompatActivity {
                         loadForm();
                     } else {
                         Log.d("CONSENT", "onConsentInfoUpdateFailure: NOTEE");
-                        afternpa();
+                        loadInterstitial();
                     }
                 },
                 formError -> {
                     Log.d("CONSENT", "onConsentInfoUpdateFailure: errorr  " + formError);
-                    afternpa();
+                    loadInterstitial();
                 });
     }
 
     public void loadForm() {
         UserMessagingPlatform.loadConsentForm(
                 this,
-                consentForm1 -> {
-                    this.consentForm = consentForm1;
+                form -> {
+                    this.consentForm = form;
                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                         // Close the gate while the form is on screen so the 12-second timer cannot
                         // leave the splash under it.
@@ -172,7 +172,7 @@ public class Splash_Activity extends AppCompatActivity {
                                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
 
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
-                                        afternpa();
+                                        loadInterstitial();
                                         return;
                                     }
                                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
@@ -180,7 +180,7 @@ public class Splash_Activity extends AppCompatActivity {
                                 }
                         );
                     } else {
-                        afternpa();
+                        loadInterstitial();
                         Log.d("CONSENT", "onConsentFormDismissed: not consent");
                     }
                 },
@@ -189,7 +189,7 @@ public class Splash_Activity extends AppCompatActivity {
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
                         Log.d("CONSENT", "onConsentFormDismissed: not error" + formError);
-                        afternpa();
+                        loadInterstitial();
 
                     }
                 });
@@ -201,7 +201,7 @@ public class Splash_Activity extends AppCompatActivity {
      */
     class AdMobCallClass extends InterstitialAdLoadCallback {
         @Override
-        public void onAdLoaded(InterstitialAd interstitialAd12) {
+        public void onAdLoaded(InterstitialAd ad) {
             FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
 
                 @Override
@@ -217,7 +217,7 @@ public class Splash_Activity extends AppCompatActivity {
                     openMainActivity();
                 }
             };
-            interstitialAd = interstitialAd12;
+            interstitialAd = ad;
             interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
 
             if (interstitialAd != null) {
@@ -227,7 +227,7 @@ public class Splash_Activity extends AppCompatActivity {
                     Ad_Show = false;
                     try {
                         interstitialAd.show(Splash_Activity.this);
-                    } catch (Exception l) {
+                    } catch (Exception e) {
                         openMainActivity();
                     }
                 }
@@ -253,7 +253,7 @@ public class Splash_Activity extends AppCompatActivity {
 
     }
 
-    public void afternpa() {
+    public void loadInterstitial() {
 
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
