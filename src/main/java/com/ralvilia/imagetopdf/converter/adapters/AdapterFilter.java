@@ -47,8 +47,8 @@ public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.MyView> {
     @NonNull
     @Override
     public MyView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View VIEW = LayoutInflater.from(context).inflate(R.layout.row_item_filter, parent, false);
-        return new MyView(VIEW);
+        View view = LayoutInflater.from(context).inflate(R.layout.row_item_filter, parent, false);
+        return new MyView(view);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class FilterAdapter  extends RecyclerView.Adapter<FilterAdapter.MyView>{
     @NonNull
     @Override
     public MyView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View VIEW = LayoutInflater.from(context).inflate(R.layout.item_filter, parent, false);
-        return new MyView(VIEW);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_filter, parent, false);
+        return new MyView(view);
     }
     /**
      * Every row shows this bitmap, so all rows are rebound when it changes.

@@ -66,7 +66,7 @@ public class ImageSamplesAdapter extends RecyclerView.Adapter<ImageSamplesAdapte
         try {
             String imagePath = mSelectedImages.get(position);
             // Entries are filesystem paths and are loaded as File, not as Uri strings.
-            loadImage(context,imagePath,holder.ivProfilePic);
+            loadImage(context,imagePath,holder.selectedImage);
 
             // Touching the arrange handle starts a drag of this row
             holder.image_arrange.setOnTouchListener(new View.OnTouchListener() {
@@ -137,11 +137,11 @@ public class ImageSamplesAdapter extends RecyclerView.Adapter<ImageSamplesAdapte
     }
 
     class ImageSampleViewHolder extends RecyclerView.ViewHolder {
-        ImageView ivProfilePic, image_cross, image_edit, image_arrange;
+        ImageView selectedImage, image_cross, image_edit, image_arrange;
 
         public ImageSampleViewHolder(View v) {
             super(v);
-            ivProfilePic = v.findViewById(R.id.selectedimage);
+            selectedImage = v.findViewById(R.id.selectedimage);
             image_cross = v.findViewById(R.id.image_cross);
             image_edit = v.findViewById(R.id.image_edit);
             image_arrange = v.findViewById(R.id.image_arrange);

@@ -526,12 +526,12 @@ public class FirstScreenActivity extends AppCompatActivity implements View.OnCli
                 break;
             case R.id.linPrivacy:
                 shareDialog.dismiss();
-                Constant.uriparse(Constant.strPrivacyUri, FirstScreenActivity.this);
+                Constant.openUrl(Constant.strPrivacyUri, FirstScreenActivity.this);
                 break;
 
             case R.id.linTerms:
                 shareDialog.dismiss();
-                Constant.uriparse(Constant.strTermsUri, FirstScreenActivity.this);
+                Constant.openUrl(Constant.strTermsUri, FirstScreenActivity.this);
                 break;
 
             case R.id.cardProVersion:

@@ -34,9 +34,9 @@ public class ImagetoPDFDisclosure extends AppCompatActivity implements View.OnCl
             startActivity(new Intent(this, FirstScreenActivity.class));
             finish();
         } else if (view == binding.privacyPolicy) {
-            Constant.uriparse(Constant.strPrivacyUri, this);
+            Constant.openUrl(Constant.strPrivacyUri, this);
         } else if (view == binding.termsOfService) {
-            Constant.uriparse(Constant.strTermsUri, this);
+            Constant.openUrl(Constant.strTermsUri, this);
         }
     }
 }
