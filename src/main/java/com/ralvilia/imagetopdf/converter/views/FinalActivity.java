@@ -84,14 +84,19 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
     }
 
+    /** The generic PDF icon, in place of a rendered first page. */
+    private void showPdfIcon() {
+        binding.img.setPadding(20, 20, 20, 20);
+        Glide.with(this).load(R.drawable.pdf_view).into(binding.img);
+    }
+
     private void showPreview() {
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // PdfRenderer cannot open a password-protected document, so these files get the generic
         // PDF icon instead of a rendered preview.
         if (passwordProtect) {
-            binding.img.setPadding(20, 20, 20, 20);
-            Glide.with(this).load(R.drawable.pdf_view).into(binding.img);
+            showPdfIcon();
         } else {
             try {
 
@@ -116,14 +121,12 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 if (bitmap != null) {
                     Glide.with(this).load(bitmap).into(binding.img);
                 } else {
-                    binding.img.setPadding(20, 20, 20, 20);
-                    Glide.with(this).load(R.drawable.pdf_view).into(binding.img);
+                    showPdfIcon();
                 }
 
             } catch (IOException e) {
                 e.printStackTrace();
-                binding.img.setPadding(20, 20, 20, 20);
-                Glide.with(this).load(R.drawable.pdf_view).into(binding.img);
+                showPdfIcon();
             }
         }
 
